@@ -667,7 +667,7 @@ public class GenerateWOPdf {
 
             // Queries the casings twice, once for the null check and once for the count.
             if (workOrderHeaderObj.getWo_id() != null && newCasingObjectDao.getNewCasingObjectsBasedonWorkOrderId(workOrderHeaderObj.getWo_id()) != null) {
-                ArrayList<NewCasingObject> casingDaoList = newCasingObjectDao.getNewCasingObjectsBasedonWorkOrderId(workOrderHeaderObj.getWo_id());
+                List<NewCasingObject> casingDaoList = newCasingObjectDao.getNewCasingObjectsBasedonWorkOrderId(workOrderHeaderObj.getWo_id());
                 tagsOS = casingDaoList.size();
             }
 

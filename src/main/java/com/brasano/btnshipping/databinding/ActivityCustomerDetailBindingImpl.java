@@ -215,6 +215,11 @@ public class ActivityCustomerDetailBindingImpl extends ActivityCustomerDetailBin
         this.mFontSemiBold = FontSemiBold;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     /**
      * Applies pending changes to the views. The flags are copied and cleared under the lock so a
      * setter running concurrently marks a fresh bit for the next pass instead of being lost.

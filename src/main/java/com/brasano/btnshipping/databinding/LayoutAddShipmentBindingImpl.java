@@ -202,6 +202,11 @@ public class LayoutAddShipmentBindingImpl extends LayoutAddShipmentBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Copies and clears the flags atomically, so a setter that runs during this pass leaves
         // its bit for the next pass instead of having it wiped.

@@ -12,7 +12,7 @@ import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.brasano.btnshipping.R;
-import com.brasano.btnshipping.bean.common.ErrorResponse;
+import com.brasano.btnshipping.bean.realm.common.ErrorRespose;
 import com.brasano.btnshipping.utils.CommonUtil;
 import com.brasano.btnshipping.utils.CustomDialog;
 
@@ -44,7 +44,7 @@ public class ErrorHandler {
                 String jsonString = new String(response.data);
                 try {
                     Gson gson = CommonUtil.getGSONBuilder();
-                    ErrorResponse errorResponse = gson.fromJson(jsonString, ErrorResponse.class);
+                    ErrorRespose errorResponse = gson.fromJson(jsonString, ErrorRespose.class);
 
                     message = CommonUtil.getStringResourceByName(ctx, errorResponse.getCause());
                 } catch (Exception e) {

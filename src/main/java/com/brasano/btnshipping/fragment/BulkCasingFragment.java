@@ -1498,7 +1498,7 @@ public class BulkCasingFragment extends Fragment implements SeriesListnerInterfa
 
             if (!moldType.equalsIgnoreCase("M") || !isHasCustomMold) {
                 TWSRefDao twsRefDao = new TWSRefDao(getActivity(), false);
-                List<Tread> treads = twsRefDao.getTreadData();
+                Tread[] treads = twsRefDao.getTreadData();
                 boolean flag = false;
                 for (Tread t : treads) {
                     if (t.getTreadDesc().equals(value)) {

@@ -28,7 +28,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import butterknife.BindView;
+import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.github.dkharrat.nexusdialog.FormController;
@@ -105,16 +105,16 @@ public class CasingsFragment extends Fragment implements SeriesListnerInterface,
     boolean isEditable = false;
     String isBarcodeAllowAlpha = "N";
     int backFlagClickOnce = 0;
-    @BindView(R.id.backtoCasingSummary)
+    @Bind(R.id.casing_summary)
     Button backtoCasingSummary;
-    @BindView(R.id.clearFormButton)
+    @Bind(R.id.clear_form)
     Button clearFormButton;
-    @BindView(R.id.casingid_value)
+    @Bind(R.id.casingid_value)
     EditText casingId_value;
-    @BindView(R.id.casings_form_linearLayout)
+    @Bind(R.id.casingidscreen_form_elements_container_casings)
     LinearLayout casings_form_linearLayout;
     List<CustomerResponse> associateCustomerResponseArr;
-    @BindView(R.id.casing_individual_toolbar)
+    @Bind(R.id.casing_individual_toolbar)
     Toolbar casing_individual_toolbar;
     ArrayList<String> seriesId = null;
     List<String> sizeNameList = null;
@@ -2389,7 +2389,7 @@ public class CasingsFragment extends Fragment implements SeriesListnerInterface,
                 }
             } else {
                 TWSRefDao twsRefDao = new TWSRefDao(getActivity(), false);
-                List<Tread> treadRefResponseList = twsRefDao.getTreadData();
+                Tread[] treadRefResponseList = twsRefDao.getTreadData();
                 for (Tread treadRefResponse : treadRefResponseList) {
                     if (treadRefResponse.getTreadDesc().equals(seriesName)) {
                         treadFlag = true;

@@ -218,7 +218,7 @@ public class UploadWorkOrderInfo {
                         if (item.getC_rejectType() != null && !item.getC_rejectType().equals("") && sRejectionType.length >= 1) {
                             cRejectionType = sRejectionType[sRejectionType.length - 1];
                             RejectRefDao rejectRefDao = new RejectRefDao(mcontext, false);
-                            String sRejectionId = rejectRefDao.getRejectIdBasedonReason(cRejectionType);
+                            String sRejectionId = String.valueOf(rejectRefDao.getRejectIdBasedonReason(cRejectionType));
                             arrMap.put("scRejectCode", sRejectionId);
                         }
 

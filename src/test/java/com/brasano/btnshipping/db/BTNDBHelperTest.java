@@ -2,8 +2,6 @@ package com.brasano.btnshipping.db;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
-
 import com.brasano.btnshipping.bean.dao.ZoneLogoDAO;
 import com.brasano.btnshipping.bean.model.ZoneLogo;
 
@@ -11,10 +9,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BTNDBHelperTest {
 
     @Test
