@@ -17,8 +17,9 @@ public class PreferenceManager {
 
     /**
      * Server and device settings that clear() keeps, so the next login still reaches the server.
+     * "prev_domain" goes, so the data then stored counts as the current sub-domain's.
      */
-    private static final String[] KEPT_ON_CLEAR = {"domain", "sub_domain", "prev_domain",
+    private static final String[] KEPT_ON_CLEAR = {"domain", "sub_domain",
             CommonUtil.PREF_WIFI_CHECK, CommonUtil.PREF_SOUND_FEEDBACK};
 
     private static PreferenceManager preferenceManager;

@@ -1,0 +1,104 @@
+package com.brasano.btnshipping;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.brasano.btnshipping.activity.MasterTabActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.brasano.btnshipping.utils.CommonUtil;
+import com.brasano.btnshipping.utils.PreferenceManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * Drives the app as a user would: the back-end stand-in runs on this machine, the app's server settings point
+ * at it, and screens open from the launcher.
+ */
+public class AppDriver {
+
+    /** Starts the stand-in with its data files fresh, points the app's settings at it, and joins Wi-Fi. */
+    public static PreferenceManager serverUp() {
+        wifi(true);
+        StubServer.start();
+        StubServer.reset();
+        PreferenceManager prefs = CommonUtil.getPerferencesInstance(RuntimeEnvironment.getApplication());
+        prefs.setValue("sub_domain", StubServer.SUB_DOMAIN);
+        prefs.setValue("domain", StubServer.DOMAIN);
+        return prefs;
+    }
+
+    public static void wifi(boolean connected) {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, connected));
+    }
+
+    /** The activity the launcher intent names, started as the launcher starts it. */
+    public static Activity launch() throws Exception {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        return Robolectric.buildActivity(
+                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+    }
+
+    /** Runs the main looper while the app's requests go out, until the condition holds (20 s at most). */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    public static String tabTitles(MasterTabActivity tabs) {
+        TabLayout tabLayout = tabs.findViewById(R.id.tab_layout);
+        List<CharSequence> titles = new ArrayList<>();
+        for (int i = 0; i < tabLayout.getTabCount(); i++) {
+            titles.add(tabLayout.getTabAt(i).getText());
+        }
+        return titles.toString();
+    }
+
+    /** The message of the alert dialog opened last, or null. */
+    public static String dialogMessage() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        return dialog == null ? null : String.valueOf(shadowOf(dialog).getMessage());
+    }
+
+    /** Types the credentials on the launcher's login screen and taps log in. */
+    public static Activity typeLogin(String user, String password) throws Exception {
+        Activity login = launch();
+        ((EditText) login.findViewById(R.id.edit_text_username)).setText(user);
+        ((EditText) login.findViewById(R.id.edit_text_password)).setText(password);
+        login.findViewById(R.id.btn_Login).performClick();
+        return login;
+    }
+
+    /** Logs in from the launcher and opens the screen the login screen starts. */
+    public static MasterTabActivity login(String user, String password) throws Exception {
+        Activity login = typeLogin(user, password);
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(MasterTabActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+    }
+}
