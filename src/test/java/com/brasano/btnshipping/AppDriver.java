@@ -3,6 +3,7 @@ package com.brasano.btnshipping;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -13,15 +14,20 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.brasano.btnshipping.activity.MasterTabActivity;
+import com.brasano.btnshipping.db.BTNDBHelper;
+import androidx.fragment.app.Fragment;
+
 import com.google.android.material.tabs.TabLayout;
 import com.brasano.btnshipping.utils.CommonUtil;
 import com.brasano.btnshipping.utils.PreferenceManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -34,9 +40,18 @@ import stubserver.StubServer;
  */
 public class AppDriver {
 
-    /** Starts the stand-in with its data files fresh, points the app's settings at it, and joins Wi-Fi. */
-    public static PreferenceManager serverUp() {
+    /**
+     * Starts the stand-in with its data files fresh, points the app's settings at it, and joins Wi-Fi. The app
+     * keeps its database helper in a static field for the life of the process; each test is a new device, so
+     * it is dropped here.
+     */
+    public static PreferenceManager serverUp() throws Exception {
+        Field dbHelper = BTNDBHelper.class.getDeclaredField("instance");
+        dbHelper.setAccessible(true);
+        dbHelper.set(null, null);
         wifi(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         StubServer.start();
         StubServer.reset();
         PreferenceManager prefs = CommonUtil.getPerferencesInstance(RuntimeEnvironment.getApplication());
@@ -80,6 +95,35 @@ public class AppDriver {
         return titles.toString();
     }
 
+    /**
+     * Taps the tab with this title, through "More" when it is on the other row, and returns the fragment of that
+     * class the tab shows.
+     */
+    public static <T extends Fragment> T openTab(MasterTabActivity tabs, String title, Class<T> fragmentClass) {
+        TabLayout tabLayout = tabs.findViewById(R.id.tab_layout);
+        if (!tabTitles(tabs).contains(title)) {
+            tabWithTitle(tabLayout, tabs.getString(R.string.more)).select();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        tabWithTitle(tabLayout, title).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment fragment : tabs.getSupportFragmentManager().getFragments()) {
+            if (fragmentClass.isInstance(fragment)) {
+                return fragmentClass.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + fragmentClass.getSimpleName() + " under tab " + title);
+    }
+
+    private static TabLayout.Tab tabWithTitle(TabLayout tabLayout, String title) {
+        for (int i = 0; i < tabLayout.getTabCount(); i++) {
+            if (title.contentEquals(tabLayout.getTabAt(i).getText())) {
+                return tabLayout.getTabAt(i);
+            }
+        }
+        throw new AssertionError("no tab " + title);
+    }
+
     /** The message of the alert dialog opened last, or null. */
     public static String dialogMessage() {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -97,8 +141,33 @@ public class AppDriver {
 
     /** Logs in from the launcher and opens the screen the login screen starts. */
     public static MasterTabActivity login(String user, String password) throws Exception {
+        return loginController(user, password).get();
+    }
+
+    /**
+     * Logs in like login, and hands back the tab screen's controller, to pause and resume it while a screen it
+     * starts (the scanner) is in front.
+     */
+    public static ActivityController<MasterTabActivity> loginController(String user, String password) throws Exception {
         Activity login = typeLogin(user, password);
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        return Robolectric.buildActivity(MasterTabActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(MasterTabActivity.class, shadowOf(login).getNextStartedActivity()).setup();
+    }
+
+    /**
+     * Empties the app's database, as on a fresh install: its helper is made once per JVM, so what one test stored
+     * is still there in the next.
+     */
+    public static void freshDatabase() {
+        new com.brasano.btnshipping.bean.dao.BTNDAO(RuntimeEnvironment.getApplication(), true)
+                .destroydb(RuntimeEnvironment.getApplication());
+    }
+
+    /** Taps Sync all on the Sync Ref tab and waits until the run has gone through the 19 tables. */
+    public static void syncReferenceData(MasterTabActivity tabs) throws InterruptedException {
+        android.widget.Button syncAll = openTab(tabs, tabs.getString(R.string.SYNC_REF),
+                com.brasano.btnshipping.fragment.RefDataSyncFragment.class).getView().findViewById(R.id.btn_syncall);
+        syncAll.performClick();
+        waitFor(syncAll::isEnabled);
     }
 }

@@ -1,25 +1,29 @@
 package com.brasano.btnshipping;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
+import com.brasano.btnshipping.activity.MasterTabActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * The start command (README): launches the app from its launcher intent, as a device would, and saves a PNG
- * of each screen it reaches under target/screens/.
+ * The start command (README): starts the back-end stand-in, points the app's server settings at it, launches
+ * the app from its launcher intent as a device would and, given -Dlogin and -Dpassword, logs in and opens each
+ * tab. It saves a PNG of each screen it reaches under target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,11 +32,30 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity activity = Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-        save(activity, "1-launcher");
+        AppDriver.serverUp();
+        String login = System.getProperty("login");
+        if (login == null) {
+            save(AppDriver.launch(), "1-launcher");
+            return;
+        }
+        save(AppDriver.launch(), "1-login");
+        MasterTabActivity tabs = AppDriver.login(login, System.getProperty("password", ""));
+        String more = tabs.getString(R.string.more);
+        List<String> shown = new ArrayList<>();
+        for (int row = 0; row < 2; row++) {
+            String titles = AppDriver.tabTitles(tabs);
+            for (String title : titles.substring(1, titles.length() - 1).split(", ")) {
+                if (!title.equals(more) && !shown.contains(title)) {
+                    AppDriver.openTab(tabs, title, Fragment.class);
+                    shown.add(title);
+                    save(tabs, shown.size() + 1 + "-" + title.replace(' ', '-'));
+                }
+            }
+            if (!titles.contains(more)) {
+                break;
+            }
+            AppDriver.openTab(tabs, more, Fragment.class);
+        }
     }
 
     static void save(Activity activity, String name) throws Exception {
