@@ -89,10 +89,10 @@ public class ScannerHandler extends Handler {
                                 if (response != null) {
                                     try {
                                         List<ReceivingResponse> recieve_list = new ArrayList<>();
-                                        // Received scans are appended to the list already saved in
-                                        // preferences, so "recieve_list" grows across handler
-                                        // instances. For example, two saved entries plus this scan
-                                        // are stored back as three.
+                                        // Received scans go to the top of the list already saved in
+                                        // preferences, as typed ones do, so "recieve_list" grows
+                                        // across handler instances. For example, two saved entries
+                                        // plus this scan are stored back as three.
                                         String existing_recieve_list = preferenceManager.getValue("recieve_list", "");
                                         if (existing_recieve_list != null && !existing_recieve_list.isEmpty()) {
                                             Gson gson = new Gson();
@@ -100,7 +100,7 @@ public class ScannerHandler extends Handler {
                                             }.getType());
                                         }
                                         ReceivingResponse receivingResponse = (ReceivingResponse) BTNShippingController.getFromJSON(response.toString(), ReceivingResponse.class);
-                                        recieve_list.add(receivingResponse);
+                                        recieve_list.add(0, receivingResponse);
                                         Gson gson = new Gson();
                                         String recieve_list_string = gson.toJson(recieve_list);
                                         preferenceManager.setValue("recieve_list", recieve_list_string);
