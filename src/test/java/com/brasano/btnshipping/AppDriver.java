@@ -155,19 +155,47 @@ public class AppDriver {
     }
 
     /**
-     * Empties the app's database, as on a fresh install: its helper is made once per JVM, so what one test stored
-     * is still there in the next.
+     * Empties the app's database and the sync statuses it keeps in memory, as on a fresh install: both outlive a
+     * test (the database helper is made once per JVM), so what one test stored is still there in the next.
      */
     public static void freshDatabase() {
         new com.brasano.btnshipping.bean.dao.BTNDAO(RuntimeEnvironment.getApplication(), true)
                 .destroydb(RuntimeEnvironment.getApplication());
+        for (int table = 0; table < 19; table++) {
+            com.brasano.btnshipping.utils.DownloadRefSyncResponseHelper.synchronizationStatus.put(table,
+                    new com.brasano.btnshipping.utils.SynchronisationStatus(
+                            com.brasano.btnshipping.utils.SynchronisationStatus.SynchronisationTaskStatus.notstarted));
+        }
+        com.brasano.btnshipping.utils.DownloadRefSyncResponseHelper.downloadPosition = 0;
     }
 
-    /** Taps Sync all on the Sync Ref tab and waits until the run has gone through the 19 tables. */
+    /** Taps Sync all on the Sync Ref tab and waits (each table in turn) until the run has gone through the 19 tables. */
     public static void syncReferenceData(MasterTabActivity tabs) throws InterruptedException {
         android.widget.Button syncAll = openTab(tabs, tabs.getString(R.string.SYNC_REF),
                 com.brasano.btnshipping.fragment.RefDataSyncFragment.class).getView().findViewById(R.id.btn_syncall);
         syncAll.performClick();
+        for (int table = 0; table < 19; table++) {
+            final int position = table;
+            waitFor(() -> com.brasano.btnshipping.utils.DownloadRefSyncResponseHelper.downloadPosition > position
+                    || syncAll.isEnabled());
+        }
         waitFor(syncAll::isEnabled);
+    }
+
+    /** Taps the button with this title on the action sheet the activity shows. */
+    public static void tapActionSheet(androidx.fragment.app.FragmentActivity activity, String title) {
+        shadowOf(Looper.getMainLooper()).idle();
+        com.baoyz.actionsheet.ActionSheet sheet = (com.baoyz.actionsheet.ActionSheet)
+                activity.getSupportFragmentManager().findFragmentByTag("actionSheet");
+        android.view.ViewGroup buttons = (android.view.ViewGroup) sheet.getDialog().findViewById(android.R.id.content);
+        buttons = (android.view.ViewGroup) buttons.getChildAt(0);
+        for (int i = 0; i < buttons.getChildCount(); i++) {
+            if (title.contentEquals(((android.widget.TextView) buttons.getChildAt(i)).getText())) {
+                buttons.getChildAt(i).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + title + " on the action sheet");
     }
 }

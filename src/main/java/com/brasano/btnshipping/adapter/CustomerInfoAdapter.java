@@ -206,10 +206,8 @@ public class CustomerInfoAdapter extends RecyclerView.Adapter<CustomerInfoAdapte
                                 }
                             }
                             customerResponsesList.add(i, obj);
-                            // This sorts indices 1 through i by name. Index 0 is left out, so the
-                            // first favourite is never reordered. Example: with favourites A, C
-                            // and a new B, i is 2, and indices 1 and 2 are sorted.
-                            Collections.sort(customerResponsesList.subList(1, i + 1), CustomerResponse.ascendingNameCoparator);
+                            // This sorts indices 0 through i, the favourites, by name.
+                            Collections.sort(customerResponsesList.subList(0, i + 1), CustomerResponse.ascendingNameCoparator);
                             notifyDataSetChanged();
 
                         } else {

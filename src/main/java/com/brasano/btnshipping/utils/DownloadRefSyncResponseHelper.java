@@ -225,8 +225,15 @@ public class DownloadRefSyncResponseHelper extends AsyncTask<String, String, Str
             // Custom mold data is only downloaded for locations that use custom molds
             if(!hasCustomMold && endElement == 18) {
                 // Skipping the request still records success, so the row shows as synced and the
-                // status map stays complete.
+                // status map stays complete; a sync-all run goes on as after a save.
                 showSynchronisationSuccess(CommonUtil.API_BASE_URL);
+                if(!syncAll.isEnabled()) {
+                    ((Activity) context).runOnUiThread(new Runnable() {
+                        public void run() {
+                            syncNextRefData();
+                        }
+                    });
+                }
                 return null;
             }
             try {
@@ -683,8 +690,7 @@ public class DownloadRefSyncResponseHelper extends AsyncTask<String, String, Str
 
             public void run() {
                 ReferentialDataAdapter.ViewHolder holder = (ReferentialDataAdapter.ViewHolder) refRecyclerView.findViewHolderForAdapterPosition(checkPositionByUrl(url));
-                // Custom mold errors go through the success path, which also does not call
-                // syncNextRefData here.
+                // Custom mold errors go through the success path.
                 if(checkPositionByUrl(url) == 18) {
                     showSynchronisationSuccess(url);
                 }else {
@@ -704,8 +710,9 @@ public class DownloadRefSyncResponseHelper extends AsyncTask<String, String, Str
                         holder.syncStatus.setImageResource(R.drawable.sync_error_icon);
                         holder.lastSyncDate.setText(context.getText(R.string.last_synchronised_date) + " " + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
                     }
-                    // Runs even outside sync-all. After the last table, it only re-enables
-                    // syncAll.
+                }
+                // Only a sync-all run goes on; after the last table, it re-enables syncAll.
+                if(!syncAll.isEnabled()) {
                     syncNextRefData();
                 }
             }
