@@ -202,10 +202,10 @@ public class AddShipment extends AppCompatActivity implements ActivitySwitch {
                 // performClick goes through onClick, so the customer segment is shown and
                 // isPlantSiteSelected is cleared, just as a user tap would do.
                 segmentSelectCustomer.performClick();
-                // Only the label is filled in here. The field selectedCustomer stays null, so a
-                // Next without re-picking saves customer id 0 and keeps the code already on the
-                // shipment.
+                // The shipment's customer counts as picked, so a Next without re-picking keeps
+                // its id and code.
                 CustomerResponse customerObj = new CustomerDAO(this, false).getCustomerbyCode(shipmentModelFromCasingAddFragment.getShipCode());
+                this.selectedCustomer = customerObj;
                 TextView selectedCustomer = findViewById(R.id.select_customer_txt);
                 selectedCustomer.setText(mContext.getText(R.string.SH_SELECT_CUSTOMER) + " " + customerObj.getName());
             }
@@ -213,7 +213,7 @@ public class AddShipment extends AppCompatActivity implements ActivitySwitch {
             editTextPacklist.setText(shipmentModelFromCasingAddFragment.getShipmentName());
 
         } else {
-            if ((getIntent().getStringExtra("autopacklistNumber") != null)) {
+            if ((getIntent().getStringExtra("autopacklistNumber") != null) && "true".equals(getIntent().getStringExtra("autopacklist"))) {
 
                 editTextPacklist.setText(getIntent().getStringExtra("autopacklistNumber"));
             }

@@ -384,11 +384,12 @@ public class CasingAddFragment extends Fragment {
                                                 !shipScanResponse.getWorkOrder().getSite().getCode().equals(currentShipmentModel.getShipCode())) {
                                             isSHDifferent = true;
                                         }
-                                    } else if (destinationType != null && destinationType == "2") {
+                                    } else if (destinationType != null && destinationType.equals("2")) {
                                         if (shipScanResponse.getWorkOrder() != null &&
                                                 shipScanResponse.getWorkOrder().getCustomer() != null &&
                                                 shipScanResponse.getWorkOrder().getCustomer().getId() != null &&
-                                                !shipScanResponse.getWorkOrder().getCustomer().getId().equals("")
+                                                !shipScanResponse.getWorkOrder().getCustomer().getId().equals("") &&
+                                                !shipScanResponse.getWorkOrder().getCustomer().getId().equals(destinationId)
                                                 ) {
                                             isSHDifferent = true;
                                         }
@@ -701,11 +702,8 @@ public class CasingAddFragment extends Fragment {
         if (requestCode == 212 && resultCode == CasingAddFragment.SCAN_REQUEST) {
 
             MasterTabActivity.dataIntent = data;
-            // The "type" extra goes into destinationId and the "destinationId" extra into
-            // destinationType, so destinationType ends up holding whatever "destinationId"
-            // carried.
-            destinationId = data.getStringExtra("type");
-            destinationType = data.getStringExtra("destinationId");
+            destinationType = String.valueOf(data.getIntExtra("type", 0));
+            destinationId = String.valueOf(data.getLongExtra("destinationId", 0));
 
             // shipmentObj is dereferenced before its null check, so a missing "shipmentObj" entry
             // throws.

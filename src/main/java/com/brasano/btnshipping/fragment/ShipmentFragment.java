@@ -184,6 +184,13 @@ public class ShipmentFragment extends Fragment implements ToolBarCaller, ActionS
                 // shipments; a differing count keeps the in-memory list as it is.
                 if(shipmentModelList.size()==(shipmentList.size())){
                     shipmentList=shipmentModelList;
+                    // The open shipment's casing screen goes on with the reloaded shipment, so
+                    // the casings it adds (scanned ones on this resume) are saved with the list.
+                    for (ShipmentModel shipmentModel : shipmentList) {
+                        if (casingAddFrag != null && shipmentModel.getShipmentUUID().equals(shipmentUUID)) {
+                            casingAddFrag.setCurrentShipmentModel(shipmentModel);
+                        }
+                    }
                 }
 
             }}
@@ -339,13 +346,11 @@ public class ShipmentFragment extends Fragment implements ToolBarCaller, ActionS
             // The key follows the same index scheme as the back-stack name, so "casing2" belongs
             // to the third shipment in the list.
             tinyDB.putString("casing" + (shipmentList.size() - 1), currentPackNumberString);
-
-            // Each setter receives the extra stored under the other setter's name.
-            casingAddFragment.setDestinationId(data.getStringExtra("type"));
-            casingAddFragment.setDestinationType(data.getStringExtra("destinationId"));
         } else {
             currentPackNumberString = tinyDB.getString("casing" + position);
         }
+        casingAddFragment.setDestinationType(String.valueOf(shipmentModel.getDestinationType()));
+        casingAddFragment.setDestinationId(String.valueOf(shipmentModel.getDestinationId()));
         casingAddFragment.setShipmentContext(this);
         casingAddFragment.setCurrentShipmentModel(shipmentModel);
         shipment_title.setText(shipmentModel.getShipmentName());
