@@ -162,6 +162,42 @@ public final class StubServer {
     }
 
     /**
+     * The work order stored under this number (as uploaded, plus "userId" of the user who holds
+     * it), or null; for tests that check what the server ends up with.
+     */
+    public static JsonObject workOrder(String number) {
+        synchronized (LOCK) {
+            JsonObject wo = workOrders.get(number);
+            return wo == null ? null : wo.deepCopy();
+        }
+    }
+
+    /**
+     * Ids of the customers the user with this id last uploaded as favourites.
+     */
+    public static Set<String> favourites(String userId) {
+        synchronized (LOCK) {
+            return new LinkedHashSet<>(favourites.getOrDefault(userId, new LinkedHashSet<>()));
+        }
+    }
+
+    /**
+     * Sets one entry of the work order settings' requiredFields (wosref), e.g. auto_generate_wo
+     * to "N", until the next reset.
+     */
+    public static void workOrderSetting(String field, String value) {
+        synchronized (LOCK) {
+            for (JsonElement settings : refs.get("wosref")) {
+                for (JsonElement entry : settings.getAsJsonObject().getAsJsonArray("requiredFields")) {
+                    if (field.equals(str(entry.getAsJsonObject(), "field"))) {
+                        entry.getAsJsonObject().addProperty("value", value);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
      * Runs the server on its own until the process is stopped; start it from the repository root.
      */
     public static void main(String[] args) {

@@ -10,25 +10,44 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
 
-import com.brasano.btnshipping.activity.MasterTabActivity;
-import com.brasano.btnshipping.db.BTNDBHelper;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.material.tabs.TabLayout;
+import com.baoyz.actionsheet.ActionSheet;
+import com.brasano.btnshipping.activity.MasterTabActivity;
+import com.brasano.btnshipping.bean.dao.BTNDAO;
+import com.brasano.btnshipping.bean.dao.CustomerDAO;
+import com.brasano.btnshipping.bean.model.WorkOrderHeaderObj;
+import com.brasano.btnshipping.db.BTNDBHelper;
+import com.brasano.btnshipping.fragment.RefDataSyncFragment;
 import com.brasano.btnshipping.utils.CommonUtil;
+import com.brasano.btnshipping.utils.DownloadRefSyncResponseHelper;
 import com.brasano.btnshipping.utils.PreferenceManager;
+import com.brasano.btnshipping.utils.SynchronisationStatus;
+import com.brasano.btnshipping.utils.UploadWorkOrderInfo;
+import com.google.android.material.tabs.TabLayout;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -41,15 +60,17 @@ import stubserver.StubServer;
 public class AppDriver {
 
     /**
-     * Starts the stand-in with its data files fresh, points the app's settings at it, and joins Wi-Fi. The app
-     * keeps its database helper in a static field for the life of the process; each test is a new device, so
-     * it is dropped here.
+     * Starts the stand-in with its data files fresh, points the app's settings at it, and joins Wi-Fi with
+     * external storage mounted. The app keeps its database helper and sync statuses in static fields for the
+     * life of the process; each test is a new device, so they are dropped here.
      */
     public static PreferenceManager serverUp() throws Exception {
         Field dbHelper = BTNDBHelper.class.getDeclaredField("instance");
         dbHelper.setAccessible(true);
         dbHelper.set(null, null);
+        freshProcess();
         wifi(true);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         StubServer.start();
@@ -124,8 +145,11 @@ public class AppDriver {
         throw new AssertionError("no tab " + title);
     }
 
-    /** The message of the alert dialog opened last, or null. */
+    /** The message of the alert dialog opened last, of either AlertDialog kind, or null. */
     public static String dialogMessage() {
+        if (ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog) {
+            return text(ShadowDialog.getLatestDialog().findViewById(android.R.id.message));
+        }
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         return dialog == null ? null : String.valueOf(shadowOf(dialog).getMessage());
     }
@@ -154,48 +178,154 @@ public class AppDriver {
         return Robolectric.buildActivity(MasterTabActivity.class, shadowOf(login).getNextStartedActivity()).setup();
     }
 
+    /** What a new process starts with: no table synced yet in memory, no upload running. */
+    public static void freshProcess() {
+        for (int table = 0; table < 19; table++) {
+            DownloadRefSyncResponseHelper.synchronizationStatus.put(table,
+                    new SynchronisationStatus(SynchronisationStatus.SynchronisationTaskStatus.notstarted));
+        }
+        DownloadRefSyncResponseHelper.downloadPosition = 0;
+        UploadWorkOrderInfo.uploading = false;
+    }
+
     /**
-     * Empties the app's database and the sync statuses it keeps in memory, as on a fresh install: both outlive a
-     * test (the database helper is made once per JVM), so what one test stored is still there in the next.
+     * Empties the app's database, as on a fresh install: it outlives a test (the database file is kept per
+     * JVM), so what one test stored is still there in the next.
      */
     public static void freshDatabase() {
-        new com.brasano.btnshipping.bean.dao.BTNDAO(RuntimeEnvironment.getApplication(), true)
-                .destroydb(RuntimeEnvironment.getApplication());
-        for (int table = 0; table < 19; table++) {
-            com.brasano.btnshipping.utils.DownloadRefSyncResponseHelper.synchronizationStatus.put(table,
-                    new com.brasano.btnshipping.utils.SynchronisationStatus(
-                            com.brasano.btnshipping.utils.SynchronisationStatus.SynchronisationTaskStatus.notstarted));
-        }
-        com.brasano.btnshipping.utils.DownloadRefSyncResponseHelper.downloadPosition = 0;
+        new BTNDAO(RuntimeEnvironment.getApplication(), true).destroydb(RuntimeEnvironment.getApplication());
+    }
+
+    /** Logs in from the launcher and syncs all reference tables from the Sync Ref tab. */
+    public static MasterTabActivity loginAndSync(String user, String password) throws Exception {
+        serverUp();
+        MasterTabActivity tabs = login(user, password);
+        syncReferenceData(tabs);
+        return tabs;
     }
 
     /** Taps Sync all on the Sync Ref tab and waits (each table in turn) until the run has gone through the 19 tables. */
     public static void syncReferenceData(MasterTabActivity tabs) throws InterruptedException {
-        android.widget.Button syncAll = openTab(tabs, tabs.getString(R.string.SYNC_REF),
-                com.brasano.btnshipping.fragment.RefDataSyncFragment.class).getView().findViewById(R.id.btn_syncall);
+        Button syncAll = openTab(tabs, tabs.getString(R.string.SYNC_REF), RefDataSyncFragment.class)
+                .getView().findViewById(R.id.btn_syncall);
         syncAll.performClick();
         for (int table = 0; table < 19; table++) {
             final int position = table;
-            waitFor(() -> com.brasano.btnshipping.utils.DownloadRefSyncResponseHelper.downloadPosition > position
-                    || syncAll.isEnabled());
+            waitFor(() -> DownloadRefSyncResponseHelper.downloadPosition > position || syncAll.isEnabled());
         }
         waitFor(syncAll::isEnabled);
     }
 
+    /**
+     * A work order header for the customer at the North plant and Harbor site, received today and due in five
+     * days, as the header screen makes it; not stored.
+     */
+    public static WorkOrderHeaderObj workOrder(Context context, String number, String customer, String crn) {
+        WorkOrderHeaderObj header = new WorkOrderHeaderObj();
+        header.setWo_id(number);
+        header.setPlant("North Retread Plant");
+        header.setSite("Harbor Tire Site");
+        header.setCustomer(customer);
+        header.setCustomerResponse(new CustomerDAO(context, true).getCustomerResponseBasedonCustomerName(customer));
+        header.setCustomerCode(header.customerResponse.getCode());
+        header.setCrn(crn);
+        header.setRecDate(new Date());
+        header.setPromDate(new Date(System.currentTimeMillis() + 5 * 86400000L));
+        header.setCreateDate(new Date());
+        header.setUserName("manager");
+        return header;
+    }
+
     /** Taps the button with this title on the action sheet the activity shows. */
-    public static void tapActionSheet(androidx.fragment.app.FragmentActivity activity, String title) {
-        shadowOf(Looper.getMainLooper()).idle();
-        com.baoyz.actionsheet.ActionSheet sheet = (com.baoyz.actionsheet.ActionSheet)
-                activity.getSupportFragmentManager().findFragmentByTag("actionSheet");
-        android.view.ViewGroup buttons = (android.view.ViewGroup) sheet.getDialog().findViewById(android.R.id.content);
-        buttons = (android.view.ViewGroup) buttons.getChildAt(0);
+    public static void tapActionSheet(FragmentActivity activity, String title) {
+        idle();
+        ActionSheet sheet = (ActionSheet) activity.getSupportFragmentManager().findFragmentByTag("actionSheet");
+        ViewGroup buttons = (ViewGroup) ((ViewGroup) sheet.getDialog().findViewById(android.R.id.content)).getChildAt(0);
         for (int i = 0; i < buttons.getChildCount(); i++) {
-            if (title.contentEquals(((android.widget.TextView) buttons.getChildAt(i)).getText())) {
+            if (title.contentEquals(((TextView) buttons.getChildAt(i)).getText())) {
                 buttons.getChildAt(i).performClick();
-                shadowOf(Looper.getMainLooper()).idle();
+                idle();
                 return;
             }
         }
         throw new AssertionError("no " + title + " on the action sheet");
+    }
+
+    /** The fragment of this class on screen, or null. */
+    public static <T extends Fragment> T onScreen(FragmentActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.isResumed()) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
+    }
+
+    /** The fragment of this class on screen. */
+    public static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
+        T fragment = onScreen(activity, type);
+        if (fragment == null) {
+            throw new AssertionError("no " + type.getSimpleName() + " on screen");
+        }
+        return fragment;
+    }
+
+    /** The field of the form row (a label and its field) with this label. */
+    public static View field(View root, String label) {
+        View found = findField(root, label);
+        if (found == null) {
+            throw new AssertionError("no field " + label);
+        }
+        return found;
+    }
+
+    private static View findField(View view, String label) {
+        if (view instanceof LinearLayout && ((ViewGroup) view).getChildCount() == 2
+                && ((ViewGroup) view).getChildAt(0) instanceof TextView
+                && label.contentEquals(((TextView) ((ViewGroup) view).getChildAt(0)).getText())) {
+            return ((ViewGroup) view).getChildAt(1);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findField(((ViewGroup) view).getChildAt(i), label);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first view showing exactly this text, or null. */
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Picks the item in a drop-down field. */
+    public static void choose(View spinner, String item) {
+        Spinner s = (Spinner) spinner;
+        for (int i = s.getAdapter().getCount() - 1; i >= 0; i--) {
+            if (item.equals(String.valueOf(s.getAdapter().getItem(i)))) {
+                s.setSelection(i);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + item);
+    }
+
+    public static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

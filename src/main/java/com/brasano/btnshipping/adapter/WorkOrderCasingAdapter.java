@@ -200,9 +200,10 @@ public class WorkOrderCasingAdapter extends RecyclerSwipeAdapter<WorkOrderCasing
                                 newCasingObjectList.remove(position);
                                 workOrderHeaderObj.setCasingsList(newCasingObjectList);
 
-                                // The entire remaining casing list is serialized, which replaces
-                                // the stored casings for this header.
-                                workOrderHeaderDao.updateWorkOrderHeaderObjWhenDeleteCasing(new Gson().toJson(newCasingObjectList), workOrderHeaderObj.getUuid());
+                                // The work order's remaining casings are read back and serialized,
+                                // which replaces the stored casings for this header; the list
+                                // shown may be cut down by the search box.
+                                workOrderHeaderDao.updateWorkOrderHeaderObjWhenDeleteCasing(new Gson().toJson(newCasingObjectDao.getNewCasingObjectsBasedonWorkOrderId(workorderId)), workOrderHeaderObj.getUuid());
                                 new DatabaseDataHandler(mContext).execute("");
                                 // The fragment UI update runs before the adapter notifications; a
                                 // later getItemCount then re-queries the list after the delete.

@@ -804,8 +804,10 @@ public class CasingsFragment extends Fragment implements SeriesListnerInterface,
                             return;
                         }
                         // Position 2 is "Custom Mold" and sets moldType to "M". Any other position
-                        // sets "P". After the switch, the make list is rebuilt and every dependent
-                        // picker is reset to the prompt.
+                        // sets "P". After the switch, the make list is rebuilt, and every dependent
+                        // picker is reset to the prompt when the cure type changed; the spinner also
+                        // reports its first selection when laid out, over a casing loaded for editing.
+                        String previousMoldType = moldType;
                         moldType = (position == 2) ? "M" : "P";
                         mssRefMakeResponse.clear();
 
@@ -831,10 +833,12 @@ public class CasingsFragment extends Fragment implements SeriesListnerInterface,
                             makeNameList.add(name);
                         }
                         makeSelectionController.setItems(makeNameList, casingsFragment);
-                        makeSelectionController.getEditText().setText(getString(R.string.select));
-                        seriesSelectionController.getEditText().setText(getString(R.string.select));
-                        sizeSelectionController.getEditText().setText(getString(R.string.select));
-                        treadSelectionController.getEditText().setText(getString(R.string.select));
+                        if (!moldType.equals(previousMoldType)) {
+                            makeSelectionController.getEditText().setText(getString(R.string.select));
+                            seriesSelectionController.getEditText().setText(getString(R.string.select));
+                            sizeSelectionController.getEditText().setText(getString(R.string.select));
+                            treadSelectionController.getEditText().setText(getString(R.string.select));
+                        }
                     }
 
                     @Override

@@ -261,7 +261,7 @@ public class WorkOrderFragment extends Fragment implements UpdateUiListener {
         // Only the list refresh is guarded. notifyDataSetChanged below still dereferences the
         // adapter and throws if it is null.
         if(workOrderAdapter != null) {
-            ((WorkorderAdapter) workOrderAdapter).setWorkOrderHeaderObjList(DatabaseDataHandler.workOrderHeaderDao.getWorkOrderHeaderObjs());
+            ((WorkorderAdapter) workOrderAdapter).setWorkOrderHeaderObjList(new WorkOrderHeaderDao(getActivity(), true).getWorkOrderHeaderObjs());
         }
 
         ((WorkorderAdapter) workOrderAdapter).notifyDataSetChanged();
@@ -295,7 +295,7 @@ public class WorkOrderFragment extends Fragment implements UpdateUiListener {
      * workOrderFound, so that list must be created before this is called.
      */
     public void findWorkOrder(String workOrderNumber){
-        Iterator<WorkOrderHeaderObj> iter = DatabaseDataHandler.getWorkOrderHeaderObjList().iterator();
+        Iterator<WorkOrderHeaderObj> iter = new WorkOrderHeaderDao(getActivity(), true).getWorkOrderHeaderObjs().iterator();
         WorkOrderHeaderObj workOrderHeaderObj;
         while(iter.hasNext()){
             workOrderHeaderObj = iter.next();

@@ -626,7 +626,7 @@ public class WorkOrderHeaderFragment extends Fragment implements ActionSheet.Act
         //step1-If work order ids are not auto generated, the work order number is a required field
         if (!autoGenerateId) {
             if (woNumberEditTextController != null) {
-                if (woNumberEditTextController.getEditText().getText().toString() == null || woNumberEditTextController.getEditText().getText().toString() == "") {
+                if (woNumberEditTextController.getEditText().getText().toString() == null || woNumberEditTextController.getEditText().getText().toString().equals("")) {
                     GeneralAlertDialog.createGeneralAlertDialog("", getString(R.string.wo_number_is_required), getString(R.string.dismiss), getActivity());
                     return false;
                 }

@@ -21,7 +21,6 @@ import com.brasano.btnshipping.bean.dao.CustomerDAO;
 import com.brasano.btnshipping.bean.dao.PlantRefDao;
 import com.brasano.btnshipping.bean.dao.SynchronisationStatusDAO;
 import com.brasano.btnshipping.bean.dao.WorkOrderSettingsDAO;
-import com.brasano.btnshipping.utils.DownloadRefSyncResponseHelper;
 import com.brasano.btnshipping.utils.PreferenceManager;
 import com.brasano.btnshipping.utils.SynchronisationStatus;
 
@@ -52,7 +51,7 @@ public class RefDataSyncFragmentTest {
         assertFalse(new CustomMoldRefDao(tabs, false).getCustomMoldRefData().isEmpty());
 
         // A new process starts with no statuses in memory: the rows read them back from the database.
-        freshProcess();
+        AppDriver.freshProcess();
         MasterTabActivity again = AppDriver.login("manager", "manager123");
         RecyclerView list = AppDriver.openTab(again, "Sync Ref", RefDataSyncFragment.class)
                 .getView().findViewById(R.id.referential_sync_recycler);
@@ -104,15 +103,6 @@ public class RefDataSyncFragmentTest {
         waitWithDelays(() -> "finished success".equals(stored(1)));
         assertEquals(R.drawable.check_circle_blue, shadowOf(row(list, 1).syncStatus.getDrawable()).getCreatedFromResId());
         assertEquals("finished error", stored(2));
-    }
-
-    /** What a new process starts with: no statuses in memory and no sync-all run under way. */
-    private static void freshProcess() {
-        for (int table = 0; table < 19; table++) {
-            DownloadRefSyncResponseHelper.synchronizationStatus.put(table,
-                    new SynchronisationStatus(SynchronisationStatus.SynchronisationTaskStatus.notstarted));
-        }
-        DownloadRefSyncResponseHelper.downloadPosition = 0;
     }
 
     /** The status the database holds for a table, as "status result", or null. */

@@ -286,6 +286,7 @@ public class WorkOrderHeaderDao extends BTNDAO {
         ContentValues values = new ContentValues();
         // wo_id can change here, and casing lookups that use wo_id then follow the new value.
         values.put("wo_id", obj.getWo_id());
+        values.put("plant", obj.getPlant());
         values.put("site", obj.getSite());
         values.put("site_id", obj.getSite_id());
         values.put("crn", obj.getCrn());
