@@ -86,6 +86,7 @@ public class BTNDBHelper extends SQLiteOpenHelper {
 		db.execSQL(SQL_DELETE_NEWCASINGOBJECT);
 		db.execSQL(SQL_DELETE_CUSTOMMOLDDIMENSION);
 		db.execSQL(SQL_DELETE_ZONOLOGO);
+		db.execSQL(SQL_DELETE_TAGOBJECTS);
 
 		// The create statements use IF NOT EXISTS, but after the drops above every table is
 		// absent, so each one is always built from the current column lists here. The order
@@ -120,6 +121,7 @@ public class BTNDBHelper extends SQLiteOpenHelper {
 		// This creates the table that the SQL_DELETE_ZONOLOGO statement above drops; the constant
 		// names differ but the table name is ZoneLogo in both.
 		db.execSQL(SQL_CREATE_ZONELOGO);
+		db.execSQL(SQL_CREATE_TAGOBJECTS);
 	}
 
 	/**
@@ -266,4 +268,11 @@ public class BTNDBHelper extends SQLiteOpenHelper {
 	private static final String SQL_CREATE_ZONELOGO = "CREATE TABLE IF NOT EXISTS ZoneLogo ( _id TEXT PRIMARY KEY, zoneLogo TEXT  ) ";
 	
 	private static final String SQL_DELETE_ZONOLOGO = "DROP TABLE IF EXISTS ZoneLogo";
+
+	/**
+	 * The columns of TagContract; casing_object holds the casing summary as JSON.
+	 */
+	private static final String SQL_CREATE_TAGOBJECTS = "CREATE TABLE IF NOT EXISTS TagObjects ( _id TEXT PRIMARY KEY, wo_id TEXT, casing_id TEXT, casing_object TEXT, tag_id TEXT, tag_casing TEXT, tag_created TEXT, tag_tread TEXT, tag_pntr TEXT, tag_grade TEXT, tag_qty TEXT, tag_appl TEXT, tag_brand TEXT, tag_axle TEXT, tag_mdot TEXT, tag_rtd TEXT, tag_rdot TEXT, tag_notes TEXT, tag_disposition TEXT, tag_worktype TEXT, tag_disposalcode TEXT, tag_processCode TEXT, reject_type TEXT, tag_rejectDescription TEXT, tag_rejectcode TEXT, tag_rejectdate TEXT, tag_rejectuser TEXT, casing_status TEXT  ) ";
+
+	private static final String SQL_DELETE_TAGOBJECTS = "DROP TABLE IF EXISTS TagObjects";
 }

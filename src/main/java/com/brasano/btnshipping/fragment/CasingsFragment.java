@@ -1221,6 +1221,23 @@ public class CasingsFragment extends Fragment implements SeriesListnerInterface,
         });
         if (isEditable) {
             clearFormButton.setText(getString(R.string.clear_form));
+            // A stored casing lists its tags in the tag summary, opened over this screen.
+            View casingTags = rootView.findViewById(R.id.casing_tags);
+            casingTags.setVisibility(View.VISIBLE);
+            casingTags.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // The casing's details under the same JSON names; its id, process code and
+                    // work type have other names in NewCasingObject.
+                    casingSummaryObject = new Gson().fromJson(new Gson().toJson(newCasingObject), CasingSummaryObject.class);
+                    casingSummaryObject.setC_casingId(newCasingObject.getC_casingId());
+                    casingSummaryObject.setC_type(newCasingObject.getC_processCode());
+                    casingSummaryObject.setC_prwt(newCasingObject.getC_workType());
+                    TagSummaryFragment tagSummaryFragment = new TagSummaryFragment();
+                    tagSummaryFragment.setEnv(casingSummaryObject, workOrderHeaderObj);
+                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.coordinatorLayoutCasingIndividual, tagSummaryFragment).addToBackStack("gotoTagSummary").commit();
+                }
+            });
         }
         return rootView;
     }
