@@ -61,13 +61,14 @@ public class AppDriver {
 
     /**
      * Starts the stand-in with its data files fresh, points the app's settings at it, and joins Wi-Fi with
-     * external storage mounted. The app keeps its database helper and sync statuses in static fields for the
-     * life of the process; each test is a new device, so they are dropped here.
+     * external storage mounted. Each test is a new device: the app's database is emptied, and the helper and
+     * sync statuses the app keeps in static fields for the life of the process are dropped.
      */
     public static PreferenceManager serverUp() throws Exception {
         Field dbHelper = BTNDBHelper.class.getDeclaredField("instance");
         dbHelper.setAccessible(true);
         dbHelper.set(null, null);
+        new BTNDAO(RuntimeEnvironment.getApplication(), true).destroydb(RuntimeEnvironment.getApplication());
         freshProcess();
         wifi(true);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -186,14 +187,6 @@ public class AppDriver {
         }
         DownloadRefSyncResponseHelper.downloadPosition = 0;
         UploadWorkOrderInfo.uploading = false;
-    }
-
-    /**
-     * Empties the app's database, as on a fresh install: it outlives a test (the database file is kept per
-     * JVM), so what one test stored is still there in the next.
-     */
-    public static void freshDatabase() {
-        new BTNDAO(RuntimeEnvironment.getApplication(), true).destroydb(RuntimeEnvironment.getApplication());
     }
 
     /** Logs in from the launcher and syncs all reference tables from the Sync Ref tab. */

@@ -35,10 +35,7 @@ public class CustomerSelectionActivityTest {
 
     @Test
     public void theChosenCustomerGoesBackToTheShipmentAndTheWorkOrderHeader() throws Exception {
-        AppDriver.serverUp();
-        AppDriver.freshDatabase();
-        MasterTabActivity tabs = AppDriver.login("manager", "manager123");
-        AppDriver.syncReferenceData(tabs);
+        MasterTabActivity tabs = AppDriver.loginAndSync("manager", "manager123");
 
         AddShipment shipment = openAddShipment(tabs);
         ShadowActivity.IntentForResult started = tapCustomer(shipment);
@@ -63,10 +60,7 @@ public class CustomerSelectionActivityTest {
 
     @Test
     public void favouritesGoToTheTopAndAreKeptAcrossARestart() throws Exception {
-        AppDriver.serverUp();
-        AppDriver.freshDatabase();
-        MasterTabActivity tabs = AppDriver.login("manager", "manager123");
-        AppDriver.syncReferenceData(tabs);
+        MasterTabActivity tabs = AppDriver.loginAndSync("manager", "manager123");
         AddShipment shipment = openAddShipment(tabs);
         CustomerSelectionActivity pick = Robolectric.buildActivity(CustomerSelectionActivity.class,
                 tapCustomer(shipment).intent).setup().get();
@@ -92,7 +86,6 @@ public class CustomerSelectionActivityTest {
     @Test
     public void theCustomersAreDownloadedWhenNoFreshCopyIsKept() throws Exception {
         AppDriver.serverUp();
-        AppDriver.freshDatabase();
         MasterTabActivity tabs = AppDriver.login("manager", "manager123");
         AddShipment shipment = openAddShipment(tabs);
 

@@ -32,10 +32,7 @@ public class CustomerInfoFragmentTest {
 
     @Test
     public void tappingASyncedCustomerOpensItsDetail() throws Exception {
-        AppDriver.serverUp();
-        AppDriver.freshDatabase();
-        MasterTabActivity tabs = AppDriver.login("manager", "manager123");
-        AppDriver.syncReferenceData(tabs);
+        MasterTabActivity tabs = AppDriver.loginAndSync("manager", "manager123");
         View screen = AppDriver.openTab(tabs, "Customer Info", CustomerInfoFragment.class).getView();
         RecyclerView list = screen.findViewById(R.id.customer_list_recycler);
         assertEquals("[C1001, C1002, C1004, C1005, C1006]", codes(list).toString());
@@ -50,10 +47,7 @@ public class CustomerInfoFragmentTest {
 
     @Test
     public void searchFiltersAndTheThreeColumnsSort() throws Exception {
-        AppDriver.serverUp();
-        AppDriver.freshDatabase();
-        MasterTabActivity tabs = AppDriver.login("manager", "manager123");
-        AppDriver.syncReferenceData(tabs);
+        MasterTabActivity tabs = AppDriver.loginAndSync("manager", "manager123");
         View screen = AppDriver.openTab(tabs, "Customer Info", CustomerInfoFragment.class).getView();
         RecyclerView list = screen.findViewById(R.id.customer_list_recycler);
         EditText search = screen.findViewById(R.id.cust_info_search);

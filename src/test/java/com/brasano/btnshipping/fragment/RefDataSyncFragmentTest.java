@@ -37,10 +37,7 @@ public class RefDataSyncFragmentTest {
 
     @Test
     public void syncAllFillsEveryTableAndTheRowsShowItAfterARestart() throws Exception {
-        AppDriver.serverUp();
-        AppDriver.freshDatabase();
-        MasterTabActivity tabs = AppDriver.login("manager", "manager123");
-        AppDriver.syncReferenceData(tabs);
+        MasterTabActivity tabs = AppDriver.loginAndSync("manager", "manager123");
 
         for (int table = 0; table < 19; table++) {
             assertEquals("table " + table, "finished success", stored(table));
@@ -64,7 +61,6 @@ public class RefDataSyncFragmentTest {
     @Test
     public void customMoldTableIsSkippedWhereTheLocationHasNoCustomMolds() throws Exception {
         AppDriver.serverUp();
-        AppDriver.freshDatabase();
         MasterTabActivity tabs = AppDriver.login("shipper", "shipper123");
         // the chain ends at the skipped table, and sync all can be tapped again
         AppDriver.syncReferenceData(tabs);
@@ -77,7 +73,6 @@ public class RefDataSyncFragmentTest {
     @Test
     public void aFailedTableShowsFailedAndCanBeRetried() throws Exception {
         PreferenceManager prefs = AppDriver.serverUp();
-        AppDriver.freshDatabase();
         MasterTabActivity tabs = AppDriver.login("manager", "manager123");
         RefDataSyncFragment sync = AppDriver.openTab(tabs, "Sync Ref", RefDataSyncFragment.class);
         RecyclerView list = sync.getView().findViewById(R.id.referential_sync_recycler);
