@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.baoyz.actionsheet.ActionSheet;
 import com.brasano.btnshipping.activity.MasterTabActivity;
@@ -312,6 +313,13 @@ public class AppDriver {
             }
         }
         throw new AssertionError("no " + item);
+    }
+
+    /** The list row at this position, scrolled into view. */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     public static String text(View view) {

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.Spinner;
 
 import com.brasano.btnshipping.AppDriver;
@@ -97,7 +96,7 @@ public class BrotherPrinterActivityTest {
     /** Picks the model at this position, taps print and waits until the print run has ended and says so. */
     private static void print(BrotherPrinterActivity printer, int model) throws InterruptedException {
         ((Spinner) printer.findViewById(R.id.bro_spinner)).setSelection(model);
-        shadowOf(Looper.getMainLooper()).idle();
+        AppDriver.idle();
         printer.findViewById(R.id.btnPrint).performClick();
         // the print thread frees the print button and closes the progress dialog (through the main looper)
         AppDriver.waitFor(() -> "N".equals(PreferenceManager.getInstance().getValue("pause_printer", ""))

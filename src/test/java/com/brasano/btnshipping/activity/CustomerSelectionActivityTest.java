@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -48,7 +47,7 @@ public class CustomerSelectionActivityTest {
 
         AppDriver.openTab(tabs, "Work Order", WorkOrderFragment.class).getView().findViewById(R.id.btn_addWorkOrder).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        TextView customerField = (TextView) formField(tabs.findViewById(R.id.form_elements_container), "Customer");
+        TextView customerField = (TextView) AppDriver.field(tabs.findViewById(R.id.form_elements_container), "Customer");
         customerField.performClick();
         started = started(tabs, CustomerSelectionActivity.class);
         pick = Robolectric.buildActivity(CustomerSelectionActivity.class, started.intent).setup().get();
@@ -165,20 +164,5 @@ public class CustomerSelectionActivityTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** The field of the form row with this label. */
-    private static View formField(View root, String label) {
-        if (root instanceof ViewGroup && ((ViewGroup) root).getChildCount() == 2 && ((ViewGroup) root).getChildAt(0) instanceof TextView
-                && label.contentEquals(((TextView) ((ViewGroup) root).getChildAt(0)).getText())) {
-            return ((ViewGroup) root).getChildAt(1);
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = formField(((ViewGroup) root).getChildAt(i), label);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -98,9 +97,9 @@ public class GenerateWOPdfTest {
 
         RecyclerView list = AppDriver.openTab(tabs, "Work Order", WorkOrderFragment.class)
                 .getView().findViewById(R.id.workorder_recycler);
-        shadowOf(Looper.getMainLooper()).idle();
+        AppDriver.idle();
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.workorder_surface_layout).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppDriver.idle();
         return AppDriver.shown(tabs, WorkOrderHeaderFragment.class);
     }
 

@@ -1,15 +1,15 @@
 package com.brasano.btnshipping.fragment;
 
-import static com.brasano.btnshipping.fragment.CasingSummaryFragmentTest.casing;
 import static com.brasano.btnshipping.AppDriver.choose;
 import static com.brasano.btnshipping.AppDriver.dialogMessage;
 import static com.brasano.btnshipping.AppDriver.field;
-import static com.brasano.btnshipping.fragment.CasingSummaryFragmentTest.ids;
 import static com.brasano.btnshipping.AppDriver.loginAndSync;
+import static com.brasano.btnshipping.AppDriver.withText;
+import static com.brasano.btnshipping.fragment.CasingSummaryFragmentTest.casing;
+import static com.brasano.btnshipping.fragment.CasingSummaryFragmentTest.ids;
 import static com.brasano.btnshipping.fragment.CasingSummaryFragmentTest.openCasingSummary;
 import static com.brasano.btnshipping.fragment.CasingSummaryFragmentTest.openEntry;
 import static com.brasano.btnshipping.fragment.CasingSummaryFragmentTest.pick;
-import static com.brasano.btnshipping.AppDriver.withText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -4,6 +4,7 @@ import static com.brasano.btnshipping.AppDriver.dialogMessage;
 import static com.brasano.btnshipping.AppDriver.field;
 import static com.brasano.btnshipping.AppDriver.idle;
 import static com.brasano.btnshipping.AppDriver.loginAndSync;
+import static com.brasano.btnshipping.AppDriver.row;
 import static com.brasano.btnshipping.AppDriver.shown;
 import static com.brasano.btnshipping.AppDriver.withText;
 import static org.junit.Assert.assertEquals;
@@ -159,13 +160,6 @@ public class CasingSummaryFragmentTest {
         summary.getView().findViewById(R.id.btn_addCasing).performClick();
         AppDriver.tapActionSheet(tabs, entry);
         return shown(tabs, screen);
-    }
-
-    /** The list row at this position, scrolled into view. */
-    static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Taps a searchable field and the item in its search dialog. */

@@ -3,9 +3,7 @@ package com.brasano.btnshipping.fragment;
 import static com.brasano.btnshipping.AppDriver.field;
 import static com.brasano.btnshipping.AppDriver.shown;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -136,10 +134,7 @@ public class TagSummaryFragmentTest {
     }
 
     private static View row(TagSummaryFragment summary, int position) {
-        RecyclerView list = summary.getView().findViewById(R.id.tags_recycler);
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return AppDriver.row(summary.getView().findViewById(R.id.tags_recycler), position);
     }
 
     private static void type(View field, String text) {
@@ -148,7 +143,7 @@ public class TagSummaryFragmentTest {
 
     private static void tap(View view) {
         view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppDriver.idle();
     }
 
 }

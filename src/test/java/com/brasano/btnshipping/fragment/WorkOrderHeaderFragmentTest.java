@@ -268,9 +268,7 @@ public class WorkOrderHeaderFragmentTest {
     static View row(RecyclerView rows, String number) {
         idle();
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
-            rows.scrollToPosition(i);
-            idle();
-            View row = rows.findViewHolderForAdapterPosition(i).itemView;
+            View row = AppDriver.row(rows, i);
             if (text(row.findViewById(R.id.workorder_number)).endsWith(" " + number)) {
                 return row;
             }
