@@ -62,8 +62,8 @@ public class AppDriver {
 
     /**
      * Starts the stand-in with its data files fresh, points the app's settings at it, and joins Wi-Fi with
-     * external storage mounted. Each test is a new device: the app's database is emptied, and the helper and
-     * sync statuses the app keeps in static fields for the life of the process are dropped.
+     * external storage mounted. Each test is a new device: the app's database and preferences are emptied, and
+     * the helper and sync statuses the app keeps in static fields for the life of the process are dropped.
      */
     public static PreferenceManager serverUp() throws Exception {
         Field dbHelper = BTNDBHelper.class.getDeclaredField("instance");
@@ -78,6 +78,7 @@ public class AppDriver {
         StubServer.start();
         StubServer.reset();
         PreferenceManager prefs = CommonUtil.getPerferencesInstance(RuntimeEnvironment.getApplication());
+        prefs.clear(RuntimeEnvironment.getApplication());
         prefs.setValue("sub_domain", StubServer.SUB_DOMAIN);
         prefs.setValue("domain", StubServer.DOMAIN);
         return prefs;

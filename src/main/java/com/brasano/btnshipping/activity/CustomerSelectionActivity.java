@@ -50,6 +50,11 @@ public class CustomerSelectionActivity extends AppCompatActivity {
 
     public void init() {
         customerInfo = new CustomerDAO(this, false).getCustomers();
+        // The work-order header sends its plant: its picker offers only that plant's BTM customers.
+        if (getIntent().hasExtra("plantCode")) {
+            plantId = getIntent().getStringExtra("plantCode");
+            customerInfo = filterCustomerInfo(customerInfo);
+        }
 
         String str_customer_name = getIntent().getStringExtra("fragment");
 

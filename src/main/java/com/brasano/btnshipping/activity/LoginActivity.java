@@ -344,6 +344,7 @@ public class LoginActivity extends AppCompatActivity {
                                         preferenceManager.setValue("user_id", userId);
                                         preferenceManager.setValue("full_name", userLoginResponse.getName());
                                         preferenceManager.setValue("username", userLoginResponse.getLogin());
+                                        preferenceManager.setValue("prev_domain", preferenceManager.getValue("sub_domain", ""));
                                         preferenceManager.setValue("location_name", userLoginResponse.getLocation().getName());
                                         preferenceManager.setValue("location_contact", userLoginResponse.getLocation().getPhoneNumber());
                                         preferenceManager.setValue("user_data", userLoginResponse);

@@ -222,16 +222,17 @@ public class CustomerInfoAdapter extends RecyclerView.Adapter<CustomerInfoAdapte
 
                             int i = 0;
                             for (CustomerResponse customerResponse : customerResponsesList) {
-                                if (customerResponse.isFavorite()) {
+                                if (customerResponse.isFavorite() || customerResponse.isSection()) {
                                     i++;
                                 } else {
                                     break;
                                 }
                             }
-                            // The row is reinserted at i + 1, one place past the end of the
-                            // favourites. Indices from there to the end are then sorted by name.
-                            customerResponsesList.add(i + 1, obj);
-                            Collections.sort(customerResponsesList.subList(i + 1, customerResponsesList.size()), CustomerResponse.ascendingNameCoparator);
+                            // The row is reinserted at i, past the favourites and the section row
+                            // when the list has one. Indices from there to the end are then sorted
+                            // by name.
+                            customerResponsesList.add(i, obj);
+                            Collections.sort(customerResponsesList.subList(i, customerResponsesList.size()), CustomerResponse.ascendingNameCoparator);
 
                             notifyDataSetChanged();
 

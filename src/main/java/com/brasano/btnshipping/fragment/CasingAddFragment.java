@@ -713,7 +713,8 @@ public class CasingAddFragment extends Fragment {
                 shipmentToptitle.setText(shipmentTitle);
             }
             if (shipmentObj != null && shipmentObj.getShipmentName() != null &&
-                    shipmentFragment != null && shipmentFragment.shipmentForSubmit != null) {
+                    shipmentFragment != null && shipmentFragment.shipmentForSubmit != null
+                    && shipmentObj.getShipmentUUID().equals(shipmentFragment.shipmentForSubmit.getShipmentUUID())) {
                 shipmentFragment.shipmentForSubmit.setShipmentName(shipmentObj.getShipmentName());
             }
 

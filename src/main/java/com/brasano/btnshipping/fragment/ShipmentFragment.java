@@ -669,6 +669,7 @@ public class ShipmentFragment extends Fragment implements ToolBarCaller, ActionS
                                     shipmentForSubmit.setStatus(ShipmentStatus.SUBMITTED);
                                     shipmentForSubmit.setShipmentPdfAddress(shipmentSubmissionResponse.getPackListPdf());
                                     shipmentForSubmit.setShipmentPackListPdfId(shipmentSubmissionResponse.getId());
+                                    tinyDB.putString("shipmentList", new Gson().toJson(shipmentList));
                                     Intent showReport = new Intent(getActivity(), ShipmentPdfViewActivity.class);
                                     showReport.putExtra("loadUrl", shipmentForSubmit.getShipmentPdfAddress());
                                     showReport.putExtra("shipUUID",shipmentForSubmit.getShipmentUUID());

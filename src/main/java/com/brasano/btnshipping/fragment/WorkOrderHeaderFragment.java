@@ -805,8 +805,8 @@ public class WorkOrderHeaderFragment extends Fragment implements ActionSheet.Act
                 } else {
                     if (woNumberEditTextController != null) {
                         // A manually entered number must not be empty or equal zero. It must parse
-                        // as an int.
-                        if (woNumberEditTextController.getEditText().getText().toString().equals("") || Integer.parseInt(woNumberEditTextController.getEditText().getText().toString()) == 0) {
+                        // as a long.
+                        if (woNumberEditTextController.getEditText().getText().toString().equals("") || Long.parseLong(woNumberEditTextController.getEditText().getText().toString()) == 0) {
                             GeneralAlertDialog.createGeneralAlertDialog("", getString(R.string.work_order_number_null_all_zeros), getString(R.string.dismiss), getActivity());
                             return;
                         }

@@ -17,7 +17,7 @@ public class PreferenceManager {
 
     /**
      * Server and device settings that clear() keeps, so the next login still reaches the server.
-     * "prev_domain" goes, so the data then stored counts as the current sub-domain's.
+     * "prev_domain" goes too; the next login records the sub-domain its data comes from.
      */
     private static final String[] KEPT_ON_CLEAR = {"domain", "sub_domain",
             CommonUtil.PREF_WIFI_CHECK, CommonUtil.PREF_SOUND_FEEDBACK};

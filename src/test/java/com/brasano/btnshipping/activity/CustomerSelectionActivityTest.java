@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,6 +52,8 @@ public class CustomerSelectionActivityTest {
         customerField.performClick();
         started = started(tabs, CustomerSelectionActivity.class);
         pick = Robolectric.buildActivity(CustomerSelectionActivity.class, started.intent).setup().get();
+        // the header's plant: no customer off BTM (Eagle) or of another plant (Frontier)
+        assertEquals("[section, Acme Freight, Blue Line Logistics, Delta Transit]", rows(pick).toString());
         choose(pick, 1);
         shadowOf(tabs).receiveResult(started.intent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
@@ -80,6 +83,11 @@ public class CustomerSelectionActivityTest {
         AddShipment again = openAddShipment(Robolectric.buildActivity(MasterTabActivity.class, tabs.getIntent()).setup().get());
         pick = Robolectric.buildActivity(CustomerSelectionActivity.class, tapCustomer(again).intent).setup().get();
         assertEquals("[*Acme Freight, *Delta Transit, section, Blue Line Logistics, Eagle Buses, Frontier Movers]", rows(pick).toString());
+
+        // in search results a star taken off puts the row among the others by name
+        ((EditText) pick.findViewById(R.id.search_view)).setText("e");
+        favourite(pick, 0);
+        assertEquals("[*Delta Transit, Acme Freight, Blue Line Logistics, Eagle Buses, Frontier Movers]", rows(pick).toString());
     }
 
     @Test

@@ -49,21 +49,25 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void anotherUserIsAskedBeforeTheLastUsersDataGoesAndGetsOnlyTheTabsOfTheirRights() throws Exception {
+    public void eachOtherUserIsAskedBeforeTheLastUsersDataGoesAndGetsOnlyTheTabsOfTheirRights() throws Exception {
         PreferenceManager prefs = AppDriver.serverUp();
-        prefs.setValue("prev_domain", StubServer.SUB_DOMAIN);
         AppDriver.login("manager", "manager123");
-        prefs.setValue("recieve_list", "[\"2000000001\"]");
+        assertEquals("[Home, Receive, Settings]", switchUser(prefs, "receiver", "receiver123"));
+        assertEquals(StubServer.DOMAIN, prefs.getValue("domain", ""));
+        assertEquals("[Home, Ship, Receive, Settings]", switchUser(prefs, "valley", "valley123"));
+    }
 
-        Activity login = AppDriver.typeLogin("receiver", "receiver123");
+    /** Keeps a received list, logs in as another user, answers the prompt with OK; the new user's tabs. */
+    private static String switchUser(PreferenceManager prefs, String user, String password) throws Exception {
+        prefs.setValue("recieve_list", "[\"2000000001\"]");
+        Activity login = AppDriver.typeLogin(user, password);
         assertEquals(login.getString(R.string.api_user_switch_message), AppDriver.dialogMessage());
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppDriver.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         MasterTabActivity tabs = Robolectric.buildActivity(MasterTabActivity.class,
                 shadowOf(login).getNextStartedActivity()).setup().get();
-        assertEquals("[Home, Receive, Settings]", AppDriver.tabTitles(tabs));
         assertNull(prefs.getValue("recieve_list", null));
-        assertEquals(StubServer.DOMAIN, prefs.getValue("domain", ""));
+        return AppDriver.tabTitles(tabs);
     }
 
     @Test

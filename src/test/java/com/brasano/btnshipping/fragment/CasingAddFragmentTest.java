@@ -3,8 +3,10 @@ package com.brasano.btnshipping.fragment;
 import static com.brasano.btnshipping.fragment.ShipmentFragmentTest.backToList;
 import static com.brasano.btnshipping.fragment.ShipmentFragmentTest.newShipment;
 import static com.brasano.btnshipping.fragment.ShipmentFragmentTest.opened;
+import static com.brasano.btnshipping.fragment.ShipmentFragmentTest.rows;
 import static com.brasano.btnshipping.fragment.ShipmentFragmentTest.shipTab;
 import static com.brasano.btnshipping.fragment.ShipmentFragmentTest.stored;
+import static com.brasano.btnshipping.fragment.ShipmentFragmentTest.tapSheet;
 import static com.brasano.btnshipping.fragment.ShipmentFragmentTest.text;
 import static com.brasano.btnshipping.fragment.ShipmentFragmentTest.type;
 import static org.junit.Assert.assertEquals;
@@ -38,8 +40,14 @@ public class CasingAddFragmentTest {
     }
 
     @Test
-    public void typedCasingIsLookedUpAddedAndCountedAndTheHeaderCanBeEdited() throws Exception {
+    public void typedCasingIsLookedUpAddedAndCountedAndOnlyItsShipmentTakesAHeaderEdit() throws Exception {
         ActivityController<MasterTabActivity> tabs = shipTab();
+        // another shipment's action sheet was opened last
+        newShipment(tabs, "PL-5", "North Retread Plant");
+        type(tabs.get(), "2000000001");
+        tabs.get().findViewById(R.id.shipment_submit_button).performClick();
+        tapSheet(tabs.get(), "Cancel");
+        backToList(tabs.get());
         newShipment(tabs, "PL-6", "Blue Line Logistics");
         type(tabs.get(), "2000000004");
         assertEquals("Casings : 1", text(tabs.get(), R.id.casing_ids));
@@ -56,10 +64,12 @@ public class CasingAddFragmentTest {
         header.get().findViewById(R.id.shipmentNextBtn).performClick();
         ShipmentFragmentTest.back(tabs, header);
         assertEquals("PL-7", text(tabs.get(), R.id.shipment_title_casing));
-        ShipmentModel shipment = stored(tabs.get()).get(0);
+        ShipmentModel shipment = stored(tabs.get()).get(1);
         assertEquals("PL-7", shipment.getShipmentName());
         assertEquals("2 5002 C1002", shipment.getDestinationType() + " " + shipment.getDestinationId() + " " + shipment.getShipCode());
         assertEquals("2000000004", shipment.getCasings().get(0).getCasingNumber());
+        backToList(tabs.get());
+        assertEquals("[PL-5 1 Casings Draft, PL-7 1 Casings Draft]", rows(tabs.get()).toString());
     }
 
     @Test

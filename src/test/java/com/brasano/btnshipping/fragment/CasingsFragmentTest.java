@@ -14,6 +14,7 @@ import static com.brasano.btnshipping.fragment.CasingSummaryFragmentTest.openEnt
 import static com.brasano.btnshipping.fragment.CasingSummaryFragmentTest.pick;
 import static com.brasano.btnshipping.fragment.CasingSummaryFragmentTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
@@ -208,6 +209,21 @@ public class CasingsFragmentTest {
         NewCasingObject scrapped = new NewCasingObjectDao(tabs, false).getNewCasingObjectBasedonCasingId("2000000101").get(0);
         assertEquals("SC SC Cuts or penetrations-CUT sidewall cut", scrapped.getC_processCode() + " " + scrapped.getC_workType()
                 + " " + scrapped.getC_rejectType() + " " + scrapped.getC_notes());
+    }
+
+    @Test
+    public void aCasingOnItsOwnTreadNeedsNoTreadWhichItsFormHides() throws Exception {
+        MasterTabActivity tabs = loginAndSync("manager", "manager123");
+        View form = openEntry(tabs, openCasingSummary(tabs, "1010000099"), "Single Casing Entry", CasingsFragment.class).getView();
+        ((EditText) form.findViewById(R.id.casingid_value)).setText("2000000101");
+        choose(field(form, "Process Code"), "RO");
+        pick(field(form, "Make"), "MICHELIN-Michelin");
+        pick(field(form, "Series"), "XZA");
+        pick(field(form, "Size"), "11R22.5");
+        assertFalse(field(form, "Tread").isShown());
+        withText(form, "Add Casing").performClick();
+        idle();
+        assertEquals("The casing has been added.", dialogMessage());
     }
 
     /** Chooses the process code, then make, series, size and tread, each from the list the one before leaves. */

@@ -1,6 +1,7 @@
 package com.brasano.btnshipping.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,9 +112,12 @@ public class ShipmentFragmentTest {
         assertTrue(packList, packList.contains("2 casings"));
         pdf.get().onBackPressed();
         back(tabs, pdf);
+        // back on the shipment: it takes no more casings, typed or scanned, and is stored as submitted
+        assertFalse(tabs.get().findViewById(R.id.editText_barcodeSearch).isEnabled());
+        assertEquals(View.INVISIBLE, tabs.get().findViewById(R.id.camera_icon).getVisibility());
+        assertEquals("Submitted", stored(tabs.get()).get(0).getShipmentStatus());
         backToList(tabs.get());
         assertEquals("[PL-9 2 Casings Submitted]", rows(tabs.get()).toString());
-        assertEquals("Submitted", stored(tabs.get()).get(0).getShipmentStatus());
 
         row(tabs.get(), 0).findViewById(R.id.ship_surface_view).performClick();
         ShadowLooper.idleMainLooper();

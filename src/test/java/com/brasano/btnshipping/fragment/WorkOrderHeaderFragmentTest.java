@@ -120,10 +120,10 @@ public class WorkOrderHeaderFragmentTest {
         field(form, "Casing Summary").performClick();
         idle();
         assertEquals(tabs.getString(R.string.work_order_number_null_all_zeros), AppDriver.dialogMessage());
-        number.setText("1010000777");
+        number.setText("3000000123");
         field(form, "Casing Summary").performClick();
         idle();
-        assertEquals("Acme Freight", stored(tabs, "1010000777").getCustomer());
+        assertEquals("Acme Freight", stored(tabs, "3000000123").getCustomer());
         assertEquals(2, new WorkOrderHeaderDao(tabs, false).getWorkOrderHeaderObjs().size());
     }
 

@@ -126,8 +126,8 @@ public class CustomerDAO extends BTNDAO {
 	}
 
 	/**
-	 * Reads all customers but fills only the basic contact fields; grid, reject, product and flag
-	 * columns are selected yet stay unset on the returned objects.
+	 * Reads all customers but fills only the basic contact fields and btmFlag; grid, reject,
+	 * product and the other flag columns are selected yet stay unset on the returned objects.
 	 */
 	public List<CustomerResponse> getCustomers() {
 		// Reassigns the shared field, so a list returned by an earlier call is no longer the one
@@ -199,6 +199,7 @@ public class CustomerDAO extends BTNDAO {
 			// Index 33 is stateProv; siteKey sits at 32 because stkReject comes before it in this
 			// projection, unlike the save order.
 			customer.setStateProv(cursor.getString(33));
+			customer.setBtmFlag(cursor.getString(36));
 			customerList.add(customer);
 		}
 		if (cursor != null && !cursor.isClosed()) {
