@@ -163,6 +163,8 @@ public class AppDriver {
         ((EditText) login.findViewById(R.id.edit_text_username)).setText(user);
         ((EditText) login.findViewById(R.id.edit_text_password)).setText(password);
         login.findViewById(R.id.btn_Login).performClick();
+        // ButterKnife ignores every later tap, in this test and the next, until the looper runs its re-enable step.
+        idle();
         return login;
     }
 

@@ -59,10 +59,7 @@ public class SettingsFragment extends Fragment {
     public static void bindSettings(final Activity activity, final LayoutSettingsBinding binding) {
         final PreferenceManager preferenceManager = CommonUtil.getPerferencesInstance(activity);
 
-        // The sub-domain the screen opened with: while the user types, "prev_domain" is worked
-        // out from it, not from the half-typed value stored a keystroke earlier.
-        final String openingSubDomain = preferenceManager.getValue("sub_domain", "");
-        binding.editTextDomainName.setText(openingSubDomain);
+        binding.editTextDomainName.setText(preferenceManager.getValue("sub_domain", ""));
         binding.editTextDomainName.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -74,7 +71,7 @@ public class SettingsFragment extends Fragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                saveSubDomain(preferenceManager, openingSubDomain, s.toString().trim());
+                preferenceManager.setValue("sub_domain", s.toString().trim());
             }
         });
 
@@ -136,21 +133,6 @@ public class SettingsFragment extends Fragment {
                 logout(activity, preferenceManager);
             }
         });
-    }
-
-    /**
-     * LoginActivity asks before logging in when "prev_domain" differs from "sub_domain", because
-     * the data on the device then came from another server. So a changed sub-domain leaves the one
-     * the screen opened with in "prev_domain". With no sub-domain before, or none recorded yet,
-     * there is nothing to compare with and the new one is recorded as it is.
-     */
-    private static void saveSubDomain(PreferenceManager preferenceManager, String openingSubDomain, String subDomain) {
-        if (!openingSubDomain.isEmpty() && !openingSubDomain.equalsIgnoreCase(subDomain)) {
-            preferenceManager.setValue("prev_domain", openingSubDomain);
-        } else if (openingSubDomain.isEmpty() || preferenceManager.getValue("prev_domain", null) == null) {
-            preferenceManager.setValue("prev_domain", subDomain);
-        }
-        preferenceManager.setValue("sub_domain", subDomain);
     }
 
     /**

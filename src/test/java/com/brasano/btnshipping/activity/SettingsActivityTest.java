@@ -41,7 +41,11 @@ public class SettingsActivityTest {
                 AppDriver.openTab(tabs, "Settings", SettingsFragment.class).getView());
         assertEquals("Maria Manager", tab.txtUsernameValue.getText().toString());
         assertEquals("North Retread Plant", tab.txtLocationValue.getText().toString());
+        tab.editTextDomainName.setText("other");
         tab.btnLogout.performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
+        // the same user on another server is asked first: the data here came from the last one
+        Activity again = AppDriver.typeLogin("manager", "manager123");
+        assertEquals(again.getString(R.string.api_user_switch_message), AppDriver.dialogMessage());
     }
 }
