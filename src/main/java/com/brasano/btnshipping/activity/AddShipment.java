@@ -156,13 +156,15 @@ public class AddShipment extends AppCompatActivity implements ActivitySwitch {
             for (int location_idx = 0; location_idx < locations.size(); location_idx++) {
                 locationList.add(locations.get(location_idx).getName());
             }
-            mPickerUI.setMinValue(0);
-            // With an empty location list this gives a max of -1, which is below the min of 0.
-            mPickerUI.setMaxValue(locationList.size() - 1);
-            mPickerUI.setWrapSelectorWheel(false);
+            // With an empty location list the picker is left unconfigured.
+            if (!locationList.isEmpty()) {
+                mPickerUI.setMinValue(0);
+                mPickerUI.setMaxValue(locationList.size() - 1);
+                mPickerUI.setWrapSelectorWheel(false);
 
-            String[] valueSet = locationList.toArray(new String[0]);
-            mPickerUI.setDisplayedValues(valueSet);
+                String[] valueSet = locationList.toArray(new String[0]);
+                mPickerUI.setDisplayedValues(valueSet);
+            }
         }
         // Both extras must be present to edit an existing shipment. With only one of them, the
         // screen starts as a new shipment.
