@@ -73,9 +73,11 @@ public class GenerateWOPdf {
 
     public String createWOPdf(final Context context, final WorkOrderHeaderObj workOrderHeaderObj, List<Image> imageList, final ArrayList<String> printNames) {
         ArrayList<NewCasingObject> newCasingObjectArrayList = new ArrayList<>();
-        // The list is fetched before the null check on workOrderHeaderObj. A null header therefore
-        // fails here, not in the check.
-        newCasingObjectArrayList = new WorkOrderHeaderDao(context, false).getNewCasingList(workOrderHeaderObj.getWo_id());
+        // The list is fetched only when workOrderHeaderObj is present. A null header is rejected
+        // by the check below.
+        if (workOrderHeaderObj != null) {
+            newCasingObjectArrayList = new WorkOrderHeaderDao(context, false).getNewCasingList(workOrderHeaderObj.getWo_id());
+        }
 
         // Nothing is written when there is no work order id or no casings. The caller receives
         // null in that case.
@@ -260,7 +262,7 @@ public class GenerateWOPdf {
         String tireTread = newCasingObject.getC_tread();
         String brand = newCasingObject.getC_brand();
         Date d1=new Date();
-        SimpleDateFormat sdf1= new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat sdf1= new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String dateTime=sdf1.format(d1);
 
 
@@ -590,8 +592,10 @@ public class GenerateWOPdf {
             }
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             // bm stays null when workOrderHeaderObj or its plant is null, since no branch above
-            // assigns it. In that case this compress call throws.
-            bm.compress(Bitmap.CompressFormat.JPEG, 80, stream);
+            // assigns it. In that case nothing is compressed and no logo is added.
+            if (bm != null) {
+                bm.compress(Bitmap.CompressFormat.JPEG, 80, stream);
+            }
 
             try {
                 image1 = Image.getInstance(stream.toByteArray());
@@ -746,7 +750,9 @@ public class GenerateWOPdf {
         paragraph1.add("Print Name: " + printName);
         // Consumes the name, so the next signature cell reads the following entry. This mutates
         // the list held in printNames, which is the same list the caller passed in.
-        printNames.remove(printName);
+        if (printNames != null) {
+            printNames.remove(printName);
+        }
 
         Paragraph paragraph = new Paragraph();
         paragraph.setSpacingBefore(10);
