@@ -455,6 +455,7 @@ public class LoginActivity extends AppCompatActivity {
                                 }
                                 else
                                 {
+                                    CommonUtil.ShowProcessDialog(loginCtx,false,0);
                                     ErrorHandler.userErrorHandler(loginCtx);
                                 }
 
