@@ -73,6 +73,7 @@ public class MasterTabActivity extends AppCompatActivity {
     ArrayList<Integer> tabIconsUnSelected;
     ArrayList<Integer> tabString;
     boolean shouldExecuteOnResume;
+    boolean storagePermissionRequested;
 
     PreferenceManager preferenceManager;
     boolean firstRowOfTab = true;
@@ -182,11 +183,12 @@ public class MasterTabActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
 
-        // Storage and camera are requested together whenever storage is not granted. This runs on
-        // every resume until the user grants it.
+        // Storage and camera are requested together whenever storage is not granted. This is
+        // asked at most once per activity instance.
         int WRITE_EXTERNAL_STORAGE_PERMISSION = ContextCompat.checkSelfPermission(MasterTabActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-        if (WRITE_EXTERNAL_STORAGE_PERMISSION != PackageManager.PERMISSION_GRANTED) {
+        if (WRITE_EXTERNAL_STORAGE_PERMISSION != PackageManager.PERMISSION_GRANTED && !storagePermissionRequested) {
+            storagePermissionRequested = true;
             ActivityCompat.requestPermissions(MasterTabActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE);
         }
 
