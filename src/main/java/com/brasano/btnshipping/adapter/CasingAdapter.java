@@ -105,6 +105,9 @@ public class CasingAdapter extends RecyclerSwipeAdapter<CasingAdapter.ViewHolder
                 // The holder's current position, not the one it was bound at, since earlier
                 // deletes move the rows up.
                 int removed = holder.getAdapterPosition();
+                if (removed == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 casingModelList.remove(removed);
                 notifyItemRemoved(removed);
                 notifyItemRangeChanged(removed, casingModelList.size());
