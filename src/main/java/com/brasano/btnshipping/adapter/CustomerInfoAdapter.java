@@ -54,9 +54,9 @@ public class CustomerInfoAdapter extends RecyclerView.Adapter<CustomerInfoAdapte
         favouriteSet = new HashSet<>(favouriteCustomerDao.getFavouriteCustomers());
         //mark the stored favourites in the list
         for (CustomerResponse response : customerResponsesList) {
-            // Stored codes are compared after trimming, so a stored code matches a list code that
-            // has surrounding spaces. Rows with a null code are never marked as favourites.
-            if (response.getCode() != null && this.favouriteSet.contains(response.getCode().trim())) {
+            // Stored codes are compared as saved. Rows with a null code are never marked as
+            // favourites.
+            if (response.getCode() != null && this.favouriteSet.contains(response.getCode())) {
                 response.setFavorite(true);
             }
         }
@@ -321,16 +321,24 @@ public class CustomerInfoAdapter extends RecyclerView.Adapter<CustomerInfoAdapte
     public void onBindViewHolder(ViewHolder viewHolder, final int position) {
 
         if (viewHolder != null) {
-            // Only the space is hidden at position 0. Only the favourite header is hidden at other
-            // positions. Nothing here makes either visible again, so a recycled holder keeps
-            // whatever was hidden earlier.
+            // Only the space is hidden at position 0, where the favourite header is shown. Only the
+            // favourite header is hidden at other positions, where the space is shown, so a
+            // recycled holder does not keep whatever was hidden earlier.
             if (position == 0) {
                 if (viewHolder.space != null) {
                     viewHolder.space.setVisibility(View.GONE);
 
                 }
-            } else if (viewHolder.fav_header != null) {
-                viewHolder.fav_header.setVisibility(View.GONE);
+                if (viewHolder.fav_header != null) {
+                    viewHolder.fav_header.setVisibility(View.VISIBLE);
+                }
+            } else {
+                if (viewHolder.fav_header != null) {
+                    viewHolder.fav_header.setVisibility(View.GONE);
+                }
+                if (viewHolder.space != null) {
+                    viewHolder.space.setVisibility(View.VISIBLE);
+                }
             }
 
 
