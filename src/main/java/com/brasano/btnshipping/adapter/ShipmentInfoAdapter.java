@@ -96,12 +96,15 @@ public class ShipmentInfoAdapter extends RecyclerSwipeAdapter<ShipmentInfoAdapte
                 // Closes this row's swipe state first, so the recycled view does not come back
                 // already swiped open.
                 mItemManger.removeShownLayouts(holder.swipeLayout);
-                // The position was captured at bind time. After earlier removals it can be stale,
-                // which is why the range after it is notified again so that the later rows rebind
-                // with their new positions.
-                shipments.remove(position);
-                notifyItemRemoved(position);
-                notifyItemRangeChanged(position, shipments.size());
+                // The position is read when the tap happens, and the range after it is notified
+                // again so that the later rows rebind with their new positions.
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                shipments.remove(adapterPosition);
+                notifyItemRemoved(adapterPosition);
+                notifyItemRangeChanged(adapterPosition, shipments.size());
                 Gson gson = new Gson();
                 // Saves the whole remaining list under "shipmentList", so a delete lasts beyond
                 // this screen.
