@@ -81,7 +81,7 @@ public class TagAdapter extends RecyclerSwipeAdapter<TagAdapter.ViewHolder> {
                 public void onClick(View v) {
                     // A tap on the row surface opens the detail only while the row is fully
                     // closed, so a tap on a swiped-open row does not also navigate.
-                    if (tagSwipeLayout.getOpenStatus() == SwipeLayout.Status.Close) {
+                    if (((SwipeLayout) itemView.findViewById(R.id.swipetag_workorder)).getOpenStatus() == SwipeLayout.Status.Close) {
                         //view detail
                         if (mItemClickListener != null) {
                             // getPosition is the position at bind time, read when the tap happens.
@@ -152,11 +152,15 @@ public class TagAdapter extends RecyclerSwipeAdapter<TagAdapter.ViewHolder> {
         ((TagAdapter.ViewHolder) holder1).deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 mItemManger.removeShownLayouts(tagSwipeLayout);
 
                 tagObjectsDao = new TagObjectsDao(mContext, true);
-                // The captured bind position is used for the database delete, the header update
-                // and the list removal, so all three must run before the list shifts.
+                // The adapter position read at tap time is used for the database delete, the header
+                // update and the list removal, so all three must run before the list shifts.
                 tagObjectsDao.deleteTagObject(tagViewObjectList.get(position));
 
                 WorkOrderHeaderDao workOrderHeaderDao = new WorkOrderHeaderDao(mContext,true);
