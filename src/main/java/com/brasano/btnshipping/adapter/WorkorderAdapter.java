@@ -36,6 +36,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class WorkorderAdapter extends RecyclerSwipeAdapter<WorkorderAdapter.ViewHolder> {
@@ -152,8 +153,12 @@ public class WorkorderAdapter extends RecyclerSwipeAdapter<WorkorderAdapter.View
         holder.deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The position captured at bind time is used below, so the later range
+                // The adapter position read at tap time is used below, and the later range
                 // notification rebinds the following rows with their shifted positions.
+                int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 mItemManger.removeShownLayouts(workorderSwipeLayout);
 
                 if(workOrderHeaderDao == null){
@@ -215,9 +220,9 @@ public class WorkorderAdapter extends RecyclerSwipeAdapter<WorkorderAdapter.View
             workorderSurfaceLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // A tap counts only while the swipe layout is closed, so tapping an open row
+                    // A tap counts only while this row's swipe layout is closed, so tapping an open row
                     // does not also open or select it.
-                    if(workorderSwipeLayout.getOpenStatus() == SwipeLayout.Status.Close)
+                    if(((SwipeLayout) view.findViewById(R.id.swipe_workorder)).getOpenStatus() == SwipeLayout.Status.Close)
                         if (mItemClickListener != null) {
                             mItemClickListener.onItemClick(v, getPosition());
                         }
@@ -300,7 +305,9 @@ public class WorkorderAdapter extends RecyclerSwipeAdapter<WorkorderAdapter.View
 
                // Each entry sets the in-memory status, saves it through the DAO, and refreshes the
                // cached error message. A malformed entry is logged and skipped so the remaining
-               // entries still apply.
+               // entries still apply. Entries for work orders not in the list are skipped.
+               if (getIndex(((JSONObject)jsonArray.get(i)).getString("workOrderNum")) < 0)
+                   continue;
                workOrderHeaderObjList.get(getIndex(((JSONObject)jsonArray.get(i)).getString("workOrderNum"))).setSyncStatus(((JSONObject)jsonArray.get(i)).getString("syncStatus"));
                workOrderHeaderDao.updateWorkOrderHeaderObjectSyncStatus(workOrderHeaderObjList.get(getIndex(((JSONObject)jsonArray.get(i)).getString("workOrderNum"))));
                findErrorMsg(workOrderHeaderObjList.get(getIndex(((JSONObject)jsonArray.get(i)).getString("workOrderNum"))));
@@ -338,9 +345,16 @@ public class WorkorderAdapter extends RecyclerSwipeAdapter<WorkorderAdapter.View
             if(workOrderHeaderObjList.get(i).getWo_id().equals(workorderId))
             return i;
         }
-        // An id that is not in the list maps to index 0, so a response for an unknown work order
-        // updates the first row.
-        return  0;
+        // An id that is not in the list maps to -1.
+        return  -1;
+    }
+
+    private boolean hasResponseFor(String workorderId) throws JSONException {
+        for (int i = 0; i < jsonArray.length(); i++) {
+            if (workorderId.equals(((JSONObject) jsonArray.get(i)).getString("workOrderNum")))
+                return true;
+        }
+        return false;
     }
 
     // builds the error message of a work order from the last sync response and caches it,
@@ -349,10 +363,9 @@ public class WorkorderAdapter extends RecyclerSwipeAdapter<WorkorderAdapter.View
         String errorMsg = "";
        try
        {
-           // Only the first entry's workOrderNum is checked; if it differs from this work order,
-           // the stored response is dropped for this and all later calls, and the cached message
-           // is used instead.
-           if (jsonArray != null && !workOrderHeaderObj.getWo_id().equals(((JSONObject) jsonArray.get(0)).getString("workOrderNum")))
+           // If no entry's workOrderNum matches this work order, the stored response is dropped
+           // for this and all later calls, and the cached message is used instead.
+           if (jsonArray != null && !hasResponseFor(workOrderHeaderObj.getWo_id()))
                jsonArray = null;
        }catch (Exception e){
            e.printStackTrace();
