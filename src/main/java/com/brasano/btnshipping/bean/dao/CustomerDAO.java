@@ -25,17 +25,17 @@ public class CustomerDAO extends BTNDAO {
 
 	/**
 	 * Replaces the whole customer table with the given list and returns the row id of the last
-	 * insert, 0 if nothing was inserted, or -1 if that last insert failed.
+	 * insert, 0 if nothing was inserted, or -1 if that last insert or the save failed.
 	 */
 	public long save(List<CustomerResponse> customerList) {
 		try {
 			long objectId = 0;
 			try {
-				// The delete runs before beginTransaction, so it commits on its own: if an insert
-				// below throws, the table stays empty rather than keeping the old rows.
+				// The delete runs inside the transaction, so if an insert below throws, the old
+				// rows are kept.
+				database.beginTransaction();
 				database.execSQL("delete from BTNCustomer");
 
-				database.beginTransaction();
 				for (CustomerResponse customer : customerList) {
 
 					if (customer != null) {
@@ -113,13 +113,13 @@ public class CustomerDAO extends BTNDAO {
 				database.setTransactionSuccessful();
 			} catch (Exception e) {
 				Log.e("Save Customer", "Error Saving Customer", e);
+				objectId = -1;
 			}
 
-			// Errors are swallowed by the catch, so callers see a normal return value and cannot
-			// tell a failed save from a successful one.
+			// Errors are logged by the catch and reported to callers as -1.
 			return objectId;
 		} finally {
-			// Runs even when execSQL throws before beginTransaction, in which case endTransaction
+			// Runs even when beginTransaction throws, in which case endTransaction
 			// is called with no transaction open.
 			database.endTransaction();
 		}
