@@ -22,6 +22,7 @@ public class FavouriteCustomerDao extends BTNDAO {
 
     public FavouriteCustomerDao(Context context, boolean _readonly) {
         super(context, _readonly);
+        this.context = context;
     }
 
 
@@ -31,16 +32,16 @@ public class FavouriteCustomerDao extends BTNDAO {
     public long save(Set<String> favouriteCustomerids) {
         try {
 
-            // Committed before the transaction begins, so a failure below leaves the table empty
-            // rather than restoring the old favourites.
-            database.execSQL("delete from FavouriteTable");
+            // Run inside the transaction, so a failure below keeps the old favourites
+            // rather than leaving the table empty.
             database.beginTransaction();
+            database.execSQL("delete from FavouriteTable");
             for (String favourite : favouriteCustomerids) {
                 if (favourite != null) {
 
                     ContentValues cv = new ContentValues();
-                    // The context field is never assigned in this class, so the CustomerDAO is
-                    // built with whatever value it holds.
+                    // The context field is assigned in the constructor, so the CustomerDAO is
+                    // built with that context.
                     CustomerDAO customerDAO = new CustomerDAO(context, true);
                     // Only the first id returned for the code is stored as _id.
                     String _id = customerDAO.findIdByCustomerCode(favourite)[0];
@@ -97,8 +98,8 @@ public class FavouriteCustomerDao extends BTNDAO {
     public long restoreSave(Set<String> favouriteCustomerids) {
         try {
 
-            database.execSQL("delete from FavouriteTable");
             database.beginTransaction();
+            database.execSQL("delete from FavouriteTable");
             for (String favourite : favouriteCustomerids) {
                 if (favourite != null) {
 
