@@ -100,14 +100,16 @@ public class FinishedTreadAssignmentRefDao extends BTNDAO {
         } finally {
             database.endTransaction();
             // Every plant also receives the treads stored under plant key "-1". If that key has no
-            // set, addAll gets null and throws.
+            // set, nothing is added.
             PlantRefDao plantRefDao = new PlantRefDao(mContext, false);
             List<PlantRefResponse> plantRefResponseList = plantRefDao.getPlantRefData();
             for(PlantRefResponse plantRefResponse : plantRefResponseList){
                 if(DownloadRefSyncResponseHelper.plantTreadListMap.get(plantRefResponse.getId()) == null){
                     DownloadRefSyncResponseHelper.plantTreadListMap.put(plantRefResponse.getId(), new HashSet<Tread>());
                 }
-                DownloadRefSyncResponseHelper.plantTreadListMap.get(plantRefResponse.getId()).addAll(DownloadRefSyncResponseHelper.plantTreadListMap.get("-1"));
+                if(DownloadRefSyncResponseHelper.plantTreadListMap.get("-1") != null) {
+                    DownloadRefSyncResponseHelper.plantTreadListMap.get(plantRefResponse.getId()).addAll(DownloadRefSyncResponseHelper.plantTreadListMap.get("-1"));
+                }
             }
             MakeSeriesSizeTreadMap makeSeriesSizeTreadMap = new MakeSeriesSizeTreadMap();
             makeSeriesSizeTreadMap.setSizeTreadMap(DownloadRefSyncResponseHelper.sizeTreadlistMap);
