@@ -23,9 +23,9 @@ import java.util.List;
  */
 public class MSSRefDao extends BTNDAO {
 
-    Series[] series;
-    Make[] makes;
-    Size[] sizes;
+    Series[] series = new Series[0];
+    Make[] makes = new Make[0];
+    Size[] sizes = new Size[0];
     Gson gson;
 
     public MSSRefDao(Context context, boolean isWriteTxn) {
