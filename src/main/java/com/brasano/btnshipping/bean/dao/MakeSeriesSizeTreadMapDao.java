@@ -26,9 +26,10 @@ public class MakeSeriesSizeTreadMapDao extends BTNDAO {
 
     public long save(MakeSeriesSizeTreadMap makeSeriesSizeTreadMap) {
         long returnValue = 0;
+        boolean transactionBegun = false;
 
-        // The outer try has no catch; its finally always calls endTransaction, even when the
-        // argument is null and no transaction was begun.
+        // The outer try has no catch; its finally calls endTransaction only when a transaction
+        // was begun.
         try {
             if (makeSeriesSizeTreadMap != null) {
                 try {
@@ -36,6 +37,7 @@ public class MakeSeriesSizeTreadMapDao extends BTNDAO {
                     // table empty.
                     database.execSQL("delete from MakeSeriesSizeTreadMap");
                     database.beginTransaction();
+                    transactionBegun = true;
                     if (makeSeriesSizeTreadMap != null) {
                         ContentValues contentValues = new ContentValues();
                         // The fixed id "123456" is the same key updateMakeSeriesSizeTreadMap
@@ -66,7 +68,9 @@ public class MakeSeriesSizeTreadMapDao extends BTNDAO {
                 return 1L;
             }
         } finally {
-            database.endTransaction();
+            if (transactionBegun) {
+                database.endTransaction();
+            }
         }
 
         return returnValue;
