@@ -18,9 +18,8 @@ public class NewCasingObjectDao extends BTNDAO{
 
     /**
      * Inserts one casing row inside a transaction. Returns the row id from insert when an
-     * exception is caught (0 if it was thrown before the insert ran), and 1 in every other case,
-     * including a null casingObject, where nothing is written. insert itself reports a failed
-     * insert as -1 without throwing, and that value is not returned here.
+     * exception is caught (0 if it was thrown before the insert ran), 0 for a null casingObject,
+     * where nothing is written, -1 when insert reports a failed insert, and 1 otherwise.
      */
     public long save(NewCasingObject casingObject){
 
@@ -71,8 +70,7 @@ public class NewCasingObjectDao extends BTNDAO{
 
 
                 // SQLiteDatabase.insert reports a failed insert, such as a clash on the _id key,
-                // as -1 rather than throwing, so this value is only seen by the caller if a later
-                // step throws.
+                // as -1 rather than throwing, so that value is passed back to the caller.
                 notNullCheck=database.insert("NEWCASINGOBJECTSTABLE",null,values);
 
             }
@@ -93,7 +91,7 @@ public class NewCasingObjectDao extends BTNDAO{
             database.endTransaction();
         }
 
-        return 1;
+        return casingObject==null?0:(notNullCheck==-1?-1:1);
     }
 
     /**
