@@ -91,7 +91,9 @@ public class TWSRefDao extends BTNDAO {
         if (treadId == null)
             return null;
         getTWSRefData();
-        // A null treads array, as with an empty table, throws here.
+        // A null treads array, as with an empty table, finds no name.
+        if (treads == null)
+            return null;
         ArrayList<Tread> treadList= new ArrayList<>(Arrays.asList(treads));
 
         Log.e("treadId",treadId);
@@ -113,6 +115,8 @@ public class TWSRefDao extends BTNDAO {
      */
     public Tread getTreadBasedonTreadDesc(String treadDesc){
         getTWSRefData();
+        if (treads == null)
+            return null;
         for (int i = 0; i < treads.length; i++) {
             if (treads[i].getTreadDesc().equals(treadDesc)){
 
