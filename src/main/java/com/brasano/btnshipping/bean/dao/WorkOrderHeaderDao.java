@@ -70,6 +70,9 @@ public class WorkOrderHeaderDao extends BTNDAO {
                 values.put("customerResponse", workOrderHeaderResponse.getCustomerResponse());
                 values.put("customerCode", workOrderHeaderResponse.getCustomerCode());
                 autoIncrementId = database.insert("WorkOrderHeader", null, values);
+                if (autoIncrementId == -1) {
+                    return autoIncrementId;
+                }
             } else {
                 Log.e("save work order head", "data is null or work order header object already exists");
             }
@@ -77,7 +80,7 @@ public class WorkOrderHeaderDao extends BTNDAO {
         } catch (Exception exception) {
             Log.e("Save work order head", "Error Saving work order head data", exception);
             // On an exception this returns the insert result reached so far, 0 if the insert never
-            // ran, or -1 if insert reported failure before the exception.
+            // ran.
             return autoIncrementId;
         } finally {
             database.endTransaction();
