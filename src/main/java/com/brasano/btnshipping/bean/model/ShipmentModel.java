@@ -118,7 +118,7 @@ public class ShipmentModel {
 		try {
 			return format.parse(date);
 		} catch (Exception e) {
-			Log.e("parse date error", date);
+			Log.e("parse date error", String.valueOf(date));
 			return new Date();
 		}
 	}
