@@ -76,7 +76,7 @@ public class TagViewObject implements Serializable {
     String tag_tread = "";
 
     /**
-     * Only written by setTagCreateDate; getTagCreateDate does not read it.
+     * Written by setTagCreateDate; getTagCreateDate returns it, or the current time when unset.
      */
     Date tagCreateDate = null;
 
@@ -299,9 +299,9 @@ public class TagViewObject implements Serializable {
         return new Gson().toJson(casing_object);
     }
 
-    // Returns the current time, not the stored tagCreateDate
+    // Returns the stored tagCreateDate, or the current time when none is set
     public String getTagCreateDate() {
-        return StringDateConverter.convertDateToString(new Date());
+        return StringDateConverter.convertDateToString(tagCreateDate != null ? tagCreateDate : new Date());
     }
 
     public void setTagCreateDate(Date tagCreateDate) {
