@@ -140,19 +140,18 @@ public class WorkOrderHeaderObj {
     }
 
     /**
-     * Reads customerResponse and ignores the customerCity field, so it throws NullPointerException
-     * until setCustomerResponse has been called.
+     * Reads customerResponse when it is set, otherwise the customerCity field.
      */
     public String getCustomerCity() {
-        return customerResponse.getCity();
+        return customerResponse != null ? customerResponse.getCity() : customerCity;
     }
 
     /**
-     * Reads customerResponse, not customerState, with the same null requirement as
+     * Reads customerResponse when it is set, otherwise the customerState field, like
      * getCustomerCity.
      */
     public String getCustomerState() {
-        return customerResponse.getStateProv();
+        return customerResponse != null ? customerResponse.getStateProv() : customerState;
     }
 
     public String getCrn() {
