@@ -547,9 +547,9 @@ public class CustomerResponse implements Serializable {
         public int compare(CustomerResponse s1, CustomerResponse s2) {
             String c1 = s1.getCity();
             String c2 = s2.getCity();
-            // A null city and a blank city count as equal only when both sides are null or both
-            // are blank; a null against a blank falls through to the next branch.
-            if ((c1 == null && c2 == null) || ((c1 != null && c1.trim().isEmpty()) && (c2 != null && c2.trim().isEmpty()))) {
+            // A null city and a blank city count as equal, in any mix of null and blank on
+            // either side.
+            if ((c1 == null || c1.trim().isEmpty()) && (c2 == null || c2.trim().isEmpty())) {
                 return 0;
             } else if (c2 == null || c2.trim().isEmpty()) {
                 return -1;
@@ -569,7 +569,7 @@ public class CustomerResponse implements Serializable {
             String c1 = s1.getCity();
             String c2 = s2.getCity();
 
-            if ((c1 == null && c2 == null) || ((c1 != null && c1.trim().isEmpty()) && (c2 != null && c2.trim().isEmpty()))) {
+            if ((c1 == null || c1.trim().isEmpty()) && (c2 == null || c2.trim().isEmpty())) {
                 return 0;
             } else if (c1 == null || c1.trim().isEmpty()) {
                 return 1;
