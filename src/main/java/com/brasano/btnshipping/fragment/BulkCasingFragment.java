@@ -1644,7 +1644,14 @@ public class BulkCasingFragment extends Fragment implements SeriesListnerInterfa
         }
         if (casing_qualityValue != null && !casing_qualityValue.getText().toString().equals("")) {
             if (casingId_value != null && !casingId_value.getText().toString().equals("")) {
-                long casingId = Long.parseLong(casingId_value.getText().toString());
+                long casingId;
+                try {
+                    casingId = Long.parseLong(casingId_value.getText().toString());
+                } catch (NumberFormatException e) {
+                    toast.cancel();
+                    GeneralAlertDialog.createGeneralAlertDialog("", getString(R.string.casingId_should_be_number), getString(R.string.dismiss), getContext());
+                    return false;
+                }
                 // The range is half-open: casingId plus qty is excluded, so exactly qty IDs are
                 // checked.
                 for (long i = casingId; i < (qty + casingId); i++) {
@@ -1707,7 +1714,7 @@ public class BulkCasingFragment extends Fragment implements SeriesListnerInterfa
             overrideGrade = getNotDefaultSelectValue(this.overrideGradeSelectionController.getSpinner().getSelectedItem().toString());
         if (this.casingValueTextController != null && casingValueTextController.getView().getVisibility() == View.VISIBLE && casingValueTextController.getEditText().getText().toString() != null)
             casingValue = getNotDefaultSelectValue(this.casingValueTextController.getEditText().getText().toString());
-        if (this.scrapReasonSelectionController != null && scrapReasonSelectionController.getSpinner().getVisibility() == View.VISIBLE && scrapReasonSelectionController.getSpinner().getSelectedItemPosition() != 0)
+        if (this.scrapReasonSelectionController != null && scrapReasonSelectionController.getView().getVisibility() == View.VISIBLE && scrapReasonSelectionController.getSpinner().getSelectedItemPosition() != 0)
             rejectReason = getNotDefaultSelectValue(this.scrapReasonSelectionController.getSpinner().getSelectedItem().toString());
         if (this.applicationSelectionController != null && applicationSelectionController.getSpinner().getVisibility() == View.VISIBLE && applicationSelectionController.getSpinner().getSelectedItemPosition() != 0)
             application = getNotDefaultSelectValue(this.applicationSelectionController.getSpinner().getSelectedItem().toString());
@@ -1831,7 +1838,12 @@ public class BulkCasingFragment extends Fragment implements SeriesListnerInterfa
         if (casing_qualityValue != null && !casing_qualityValue.getText().toString().equals("")) {
             if (casingId_value != null && !casingId_value.getText().toString().equals("")) {
                 int qty = Integer.parseInt(casing_qualityValue.getText().toString());
-                long startId = Long.parseLong(casingId_value.getText().toString());
+                long startId;
+                try {
+                    startId = Long.parseLong(casingId_value.getText().toString());
+                } catch (NumberFormatException e) {
+                    return false;
+                }
                 NewCasingObjectDao newCasingObjectDao = new NewCasingObjectDao(getActivity(), false);
                 for (long i = startId; i < (qty + startId); i++) {
                     // check whether the id is existing in the system
