@@ -313,12 +313,6 @@ public class CasingAddFragment extends Fragment {
         if (casingModelList == null) {
             return;
         }
-        // Clears the old list before swapping references. If the caller passes back the same list
-        // object, this empties it.
-        if (this.casingModelList != null && this.casingModelList.size() > 0) {
-            this.casingModelList.clear();
-        }
-
         this.casingModelList = casingModelList;
 
         if (casingAdapter != null) {
@@ -705,9 +699,11 @@ public class CasingAddFragment extends Fragment {
             destinationType = String.valueOf(data.getIntExtra("type", 0));
             destinationId = String.valueOf(data.getLongExtra("destinationId", 0));
 
-            // shipmentObj is dereferenced before its null check, so a missing "shipmentObj" entry
-            // throws.
+            // A missing "shipmentObj" entry leaves the edited details unapplied.
             ShipmentModel shipmentObj = (ShipmentModel) tinyDB.getObject("shipmentObj", ShipmentModel.class);
+            if (shipmentObj == null) {
+                return;
+            }
             shipmentTitle = shipmentObj.getShipmentName();
             if (shipmentToptitle != null) {
                 shipmentToptitle.setText(shipmentTitle);
