@@ -851,6 +851,9 @@ public class CasingsFragment extends Fragment implements SeriesListnerInterface,
             // items. loadingFromExisting suppresses the PNTR and MDOT text checks while the fields
             // are filled.
             if (isEditable) {
+                if (isHasCustomMold && "M".equals(newCasingObject.getMoldType())) {
+                    moldType = "M";
+                }
                 loadValue(getString(R.string.make), newCasingObject.getC_make());
                 loadValue(getString(R.string.series), newCasingObject.getC_series());
                 loadValue(getString(R.string.size), newCasingObject.getC_size());
@@ -1010,8 +1013,8 @@ public class CasingsFragment extends Fragment implements SeriesListnerInterface,
             }
             if (isHasCustomMold) {
                 if (moldTypeController != null) {
-                    // Index 1 is "Pre Mold", matching the default moldType of "P".
-                    moldTypeController.getSpinner().setSelection(1);
+                    // Index 1 is "Pre Mold" and index 2 is "Custom Mold", matching moldType.
+                    moldTypeController.getSpinner().setSelection(moldType.equals("M") ? 2 : 1);
                 }
             }
         } catch (Exception e) {
@@ -1676,14 +1679,16 @@ public class CasingsFragment extends Fragment implements SeriesListnerInterface,
         CustomerDAO customerDAO = new CustomerDAO(getActivity(), true);
         String[] customerIds = customerDAO.findIdByCustomerName(customerName);
         String customerId;
+        String customerCode = workOrderHeaderObj.getCustomerCode();
         if (associateCustomerResponseArr != null && associateCustomerResponseArr.size() > 0 && customerSelectionController != null) {
-            // With an associate picker, the customer id comes from the chosen name. Otherwise it
-            // comes from the work order's customer code.
+            // With an associate picker, the customer id and code come from the chosen name.
+            // Otherwise they come from the work order's customer code.
             customerId = customerIds[0];
+            customerCode = customerIds[1];
         } else {
             customerId = customerDAO.findIdByCustomerCode(workOrderHeaderObj.getCustomerCode())[0];
         }
-        DatabaseDataHandler.customerResponse = customerDAO.getCustomerObjBasedonId(workOrderHeaderObj.getCustomerCode());
+        DatabaseDataHandler.customerResponse = customerDAO.getCustomerObjBasedonId(customerCode);
 
         // pick the CAM product for the process code
         if (processCode != null && processCode.trim().equals("RO")) {
@@ -1762,6 +1767,8 @@ public class CasingsFragment extends Fragment implements SeriesListnerInterface,
                         maxCount = count;
                     }
                 }
+            } else {
+                camDetailRefResponse = null;
             }
             DatabaseDataHandler.camDetailRefResponse = camDetailRefResponse;
         }
@@ -1899,7 +1906,7 @@ public class CasingsFragment extends Fragment implements SeriesListnerInterface,
         if (casingValueTextController != null && casingValueTextController.getView().getVisibility() == View.VISIBLE && casingValueTextController.getEditText().getText().toString() != null) {
             newCasingObject.setCasingValue(getNotDefaultSelectValue(casingValueTextController.getEditText().getText().toString()));
         }
-        if (scrapReasonSelectionController != null && scrapReasonSelectionController.getSpinner().getVisibility() == View.VISIBLE && scrapReasonSelectionController.getSpinner().getSelectedItemPosition() != 0) {
+        if (scrapReasonSelectionController != null && scrapReasonSelectionController.getView().getVisibility() == View.VISIBLE && scrapReasonSelectionController.getSpinner().getSelectedItemPosition() != 0) {
             newCasingObject.setC_rejectType(getNotDefaultSelectValue(scrapReasonSelectionController.getSpinner().getSelectedItem().toString()));
         }
         if (applicationSelectionController != null && applicationSelectionController.getSpinner().getVisibility() == View.VISIBLE && applicationSelectionController.getSpinner().getSelectedItemPosition() != 0) {
