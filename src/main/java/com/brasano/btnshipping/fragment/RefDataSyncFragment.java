@@ -65,9 +65,10 @@ public class RefDataSyncFragment extends Fragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // mLinearLayoutManager is set in init(); if state is saved before onCreateView runs, this
-        // throws a NullPointerException.
-        outState.putParcelable("recyclerView", mLinearLayoutManager.onSaveInstanceState());
+        // mLinearLayoutManager is set in init(); if state is saved before onCreateView runs, there
+        // is no scroll state to save.
+        if (mLinearLayoutManager != null)
+            outState.putParcelable("recyclerView", mLinearLayoutManager.onSaveInstanceState());
     }
 
     @Override
