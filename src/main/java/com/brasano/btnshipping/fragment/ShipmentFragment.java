@@ -279,9 +279,9 @@ public class ShipmentFragment extends Fragment implements ToolBarCaller, ActionS
             // "casingFragment3" when the list now holds four shipments.
             getFragmentManager().beginTransaction().add(R.id.shipment_summary_root,casingAddFragment)
                     .addToBackStack("casingFragment" + (shipmentList.size() - 1)).commit();
-            // Position 0 is passed, but with non-null data the position is not read; the pack
-            // number is stored under the last index instead.
-            setCasingFragmentEnv(casingAddFragment, data, 0, currentShipmentModel);
+            // The index of the appended shipment is passed; with non-null data the pack number is
+            // stored under that same last index.
+            setCasingFragmentEnv(casingAddFragment, data, shipmentList.size() - 1, currentShipmentModel);
             Gson shemntGson = new Gson();
             // The list is saved right after the append so the next resume sees the new shipment in
             // storage.
