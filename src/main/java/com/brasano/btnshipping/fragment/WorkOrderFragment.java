@@ -100,12 +100,13 @@ public class WorkOrderFragment extends Fragment implements UpdateUiListener {
                 FragmentManager fm = getActivity().getSupportFragmentManager();
                 // Pops every back-stack entry, for example an open work order header screen, so
                 // the summary list is on top again when this page becomes visible. One failing pop
-                // is logged and the loop keeps going.
+                // is logged and ends the loop.
                 while (fm.getBackStackEntryCount() > 0) {
                     try {
                         fm.popBackStackImmediate();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        break;
                     }
                 }
                 toolbarWorkorderSummary.setVisibility(View.VISIBLE);
