@@ -650,7 +650,7 @@ public class WorkOrderHeaderFragment extends Fragment implements ActionSheet.Act
         //step5-The 'Received Date' must not be after the 'Due date'.
         Date receiveDate = getDateFromString(receiveDatePickerController.getDate());
         Date dueDate = getDateFromString(dueDatePickerController.getDate());
-        if (receiveDate.after(dueDate)) {
+        if (receiveDate != null && dueDate != null && receiveDate.after(dueDate)) {
             GeneralAlertDialog.createGeneralAlertDialog("", getString(R.string.rec_due_date_validation), getString(R.string.dismiss), getActivity());
             return false;
         }
@@ -806,7 +806,13 @@ public class WorkOrderHeaderFragment extends Fragment implements ActionSheet.Act
                     if (woNumberEditTextController != null) {
                         // A manually entered number must not be empty or equal zero. It must parse
                         // as a long.
-                        if (woNumberEditTextController.getEditText().getText().toString().equals("") || Long.parseLong(woNumberEditTextController.getEditText().getText().toString()) == 0) {
+                        boolean invalidNumber;
+                        try {
+                            invalidNumber = woNumberEditTextController.getEditText().getText().toString().equals("") || Long.parseLong(woNumberEditTextController.getEditText().getText().toString()) == 0;
+                        } catch (NumberFormatException e) {
+                            invalidNumber = true;
+                        }
+                        if (invalidNumber) {
                             GeneralAlertDialog.createGeneralAlertDialog("", getString(R.string.work_order_number_null_all_zeros), getString(R.string.dismiss), getActivity());
                             return;
                         }
