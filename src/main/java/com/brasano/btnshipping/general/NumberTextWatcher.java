@@ -11,6 +11,7 @@ import android.widget.EditText;
 import java.lang.ref.WeakReference;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.Currency;
 import java.util.Locale;
@@ -84,18 +85,25 @@ public class NumberTextWatcher implements TextWatcher {
         // would call afterTextChanged again and loop forever.
         editText.removeTextChangedListener(this);
 
-       //Shown Number without currency ,decimal point . And space
+       //Shown Number without currency, separators other than a dot decimal point, And space
+        boolean dotDecimal = DecimalFormatSymbols.getInstance().getDecimalSeparator() == '.';
         String cleanString;
         if(symbol == null) {
-            cleanString = s.replaceAll("[.]", "");
+            cleanString = dotDecimal ? s : s.replaceAll("[.]", "");
         }else{
-            cleanString = s.replaceAll("[., " + symbol + "]", "");
+            cleanString = s.replaceAll(dotDecimal ? "[, " + symbol + "]" : "[., " + symbol + "]", "");
         }
+        if (dotDecimal) cleanString = cleanString.replaceAll("\\.(?=.*\\.)", "");
 
         // If nothing is left after stripping, the field is cleared so that BigDecimal is never
         // built from an empty string.
-        if(cleanString.equals("")){
+        if(cleanString.equals("") || cleanString.equals(".")){
             editText.setText("");
+            editText.addTextChangedListener(this);
+            return;
+        }
+        // A dot just typed is kept until the digit after it comes.
+        if (dotDecimal && cleanString.endsWith(".")) {
             editText.addTextChangedListener(this);
             return;
         }
