@@ -304,10 +304,12 @@ public class DownloadRefSyncResponseHelper extends AsyncTask<String, String, Str
                         ArrayList<WorkOrderSettingsResponse> workOrderSettingList = gson.fromJson(response.toString(), new TypeToken<ArrayList<WorkOrderSettingsResponse>>() {
                         }.getType());
                         // Work order settings are stored as one object, so only the first element
-                        // is used. This assumes the array has at least one element.
-                        WorkOrderSettingsResponse workOrderSettingsResponse = workOrderSettingList.get(0);
-                        WorkOrderSettingsDAO workOrderSettingsDAO = new WorkOrderSettingsDAO(context, true);
-                        workOrderSettingsDAO.save(workOrderSettingsResponse);
+                        // is used. An empty array saves nothing.
+                        if (!workOrderSettingList.isEmpty()) {
+                            WorkOrderSettingsResponse workOrderSettingsResponse = workOrderSettingList.get(0);
+                            WorkOrderSettingsDAO workOrderSettingsDAO = new WorkOrderSettingsDAO(context, true);
+                            workOrderSettingsDAO.save(workOrderSettingsResponse);
+                        }
                         showSynchronisationSuccess(methodName);
                         if(!syncAll.isEnabled()) {
                                 ((Activity) context).runOnUiThread(new Runnable() {
@@ -401,11 +403,13 @@ public class DownloadRefSyncResponseHelper extends AsyncTask<String, String, Str
                     public void run() {
                         ArrayList<TWSRefResponse> twsRefResponseArrayList = gson.fromJson(response.toString(), new TypeToken<ArrayList<TWSRefResponse>>() {
                         }.getType());
-                        // TWS is stored as one object; only the first element is used, and at
-                        // least one element is expected.
-                        TWSRefResponse twsRefResponse = twsRefResponseArrayList.get(0);
-                        TWSRefDao twsRefDao = new TWSRefDao(context, true);
-                        twsRefDao.save(twsRefResponse);
+                        // TWS is stored as one object; only the first element is used, and an
+                        // empty array saves nothing.
+                        if (!twsRefResponseArrayList.isEmpty()) {
+                            TWSRefResponse twsRefResponse = twsRefResponseArrayList.get(0);
+                            TWSRefDao twsRefDao = new TWSRefDao(context, true);
+                            twsRefDao.save(twsRefResponse);
+                        }
                         showSynchronisationSuccess(methodName);
                         if(!syncAll.isEnabled()) {
                             ((Activity) context).runOnUiThread(new Runnable() {
@@ -423,11 +427,13 @@ public class DownloadRefSyncResponseHelper extends AsyncTask<String, String, Str
                     public void run() {
                         ArrayList<MSSRefResponse> mssRefResponses = gson.fromJson(response.toString(), new TypeToken<ArrayList<MSSRefResponse>>() {
                         }.getType());
-                        // MSS is stored as one object; only the first element is used, and at
-                        // least one element is expected.
-                        MSSRefResponse mssRefResponse = mssRefResponses.get(0);
-                        MSSRefDao mssRefDao = new MSSRefDao(context, true);
-                        mssRefDao.save(mssRefResponse);
+                        // MSS is stored as one object; only the first element is used, and an
+                        // empty array saves nothing.
+                        if (!mssRefResponses.isEmpty()) {
+                            MSSRefResponse mssRefResponse = mssRefResponses.get(0);
+                            MSSRefDao mssRefDao = new MSSRefDao(context, true);
+                            mssRefDao.save(mssRefResponse);
+                        }
                         showSynchronisationSuccess(methodName);
                         if(!syncAll.isEnabled()) {
                             ((Activity) context).runOnUiThread(new Runnable() {
