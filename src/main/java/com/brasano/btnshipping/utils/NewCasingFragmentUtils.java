@@ -332,9 +332,9 @@ public class NewCasingFragmentUtils {
 
         newCasingObject.setC_rejectUser(newCasingObject.getUserName());
 
-        // "hh" is the 12-hour clock with no AM/PM marker, so a morning time and an evening time
-        // with the same digits produce the same string.
-        String timestamp = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date());
+        // "HH" is the 24-hour clock, so a morning time and an evening time produce different
+        // strings.
+        String timestamp = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
         newCasingObject.setC_rejectDate(timestamp);
 
         if(DatabaseDataHandler.camDetailRefResponse != null) {
@@ -535,8 +535,13 @@ public class NewCasingFragmentUtils {
                                                String workOrderId, int casingsListSize_tracker, WorkOrderHeaderObj workOrderHeaderObj) {
 
         if(DatabaseDataHandler.camDetailRefResponse != null) {
-            // A missing or non-numeric CAM age throws here, outside the try block.
-            int age = Integer.parseInt(DatabaseDataHandler.camDetailRefResponse.getAge());
+            // A missing or non-numeric CAM age skips the age check.
+            int age;
+            try {
+                age = Integer.parseInt(DatabaseDataHandler.camDetailRefResponse.getAge());
+            } catch (NumberFormatException nfe) {
+                return;
+            }
 
             try {
                 // An empty MDOT skips the age check. A non-numeric MDOT shows the numbers-only
@@ -623,23 +628,27 @@ public class NewCasingFragmentUtils {
                 // For a 7-character RDOT, the factory code is 3 characters and the rest is WWYY.
                 // For example "ABC2319" gives week 23 (second) and year 19 (first). The MDOT is
                 // read as WWYY: "1018" gives week 10 (fourth) and year 18 (third).
-                first = Integer.valueOf(s.substring(5));
-                second = Integer.valueOf(s.substring(3,5));
-                third = Integer.valueOf(mdotController.getEditText().getText().toString().substring(2,4));
-                Integer fourth = Integer.valueOf(mdotController.getEditText().getText().toString().substring(0,2));
-                // Throws if the week and year part is not numeric.
-                Integer.parseInt(s.substring(3));
-
-                // The week and year part of the RDOT has to pass the same rules as an MDOT: not in
-                // the future, and week from 1 to 54.
-                if(!mdotFieldValidation(s.substring(3), context, casingsFragment, null, mdotController)) {
-                    return false;
-                }
-
-                // These Integer.valueOf calls run before the try block. Non-numeric input
-                // therefore throws out of the method instead of reaching the NumberFormatException
-                // branch below.
+                // These Integer.valueOf calls run inside the try block. Non-numeric input
+                // therefore reaches the NumberFormatException branch below.
                 try {
+                    first = Integer.valueOf(s.substring(5));
+                    second = Integer.valueOf(s.substring(3,5));
+                    // Throws if the week and year part is not numeric.
+                    Integer.parseInt(s.substring(3));
+
+                    // The week and year part of the RDOT has to pass the same rules as an MDOT: not in
+                    // the future, and week from 1 to 54.
+                    if(!mdotFieldValidation(s.substring(3), context, casingsFragment, null, mdotController)) {
+                        return false;
+                    }
+
+                    // Without an MDOT there is nothing to compare the RDOT against.
+                    if(mdotController.getEditText().getText().toString().isEmpty()) {
+                        return true;
+                    }
+                    third = Integer.valueOf(mdotController.getEditText().getText().toString().substring(2,4));
+                    Integer fourth = Integer.valueOf(mdotController.getEditText().getText().toString().substring(0,2));
+
                     // first and third are Integer objects, and == compares references. Two-digit
                     // years from 0 to 99 fall in the boxed Integer cache, so equal values compare
                     // equal.
@@ -665,20 +674,25 @@ public class NewCasingFragmentUtils {
             }
             else if(s.length() == 8)   {
                 Integer first, second,third;
-                // rdot year: last two digits
-                first = Integer.valueOf(s.substring(6));
-                // rdot week: the two digits after the factory code
-                second = Integer.valueOf(s.substring(4,6));
-                // mdot year: last two digits
-                third = Integer.valueOf(mdotController.getEditText().getText().toString().substring(2,4));
-                // mdot week: first two digits
-                Integer fourth = Integer.valueOf(mdotController.getEditText().getText().toString().substring(0,2));
-
-                if(!mdotFieldValidation(s.substring(4), context, casingsFragment, null, mdotController)) {
-                    return false;
-                }
-
                 try {
+                    // rdot year: last two digits
+                    first = Integer.valueOf(s.substring(6));
+                    // rdot week: the two digits after the factory code
+                    second = Integer.valueOf(s.substring(4,6));
+
+                    if(!mdotFieldValidation(s.substring(4), context, casingsFragment, null, mdotController)) {
+                        return false;
+                    }
+
+                    // Without an MDOT there is nothing to compare the RDOT against.
+                    if(mdotController.getEditText().getText().toString().isEmpty()) {
+                        return true;
+                    }
+                    // mdot year: last two digits
+                    third = Integer.valueOf(mdotController.getEditText().getText().toString().substring(2,4));
+                    // mdot week: first two digits
+                    Integer fourth = Integer.valueOf(mdotController.getEditText().getText().toString().substring(0,2));
+
                     if (first == third) {                       // mdot year == rdot year
                         if (second < fourth)                    // rdot week < mdot week
                         {
