@@ -37,7 +37,7 @@ public class UploadFavouriteContact {
     int favouriteCount = 0;
     FavouriteCustomerDao favouriteCustomerDao = new FavouriteCustomerDao(mcontext, true);
     PreferenceManager preferenceManager = CommonUtil.getPerferencesInstance(mcontext);
-    String uploadUrlString = "http://" + preferenceManager.getValue("sub_domain", "")
+    String uploadUrlString = "https://" + preferenceManager.getValue("sub_domain", "")
             + "." + preferenceManager.getValue("domain", "") + "/graMobile/custfavrefSync";
     List<String> favouriteModelList = favouriteCustomerDao.getFavouriteCustomers();
 
