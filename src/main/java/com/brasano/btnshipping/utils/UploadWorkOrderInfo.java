@@ -133,9 +133,8 @@ public class UploadWorkOrderInfo {
                     if (!item.getC_pickuptype().equalsIgnoreCase(mcontext.getString(R.string.wheel))) {
                         arrMap.put("casingWheel", item.getC_wheel());
                         arrMap.put("tagNum", item.getC_casingId());
-                        // trim() runs before the null check on the next line, so a null process
-                        // code throws here first.
-                        arrMap.put("processCode", item.getC_processCode().trim());
+                        // A null process code is sent as null.
+                        arrMap.put("processCode", item.getC_processCode() != null ? item.getC_processCode().trim() : null);
                         // Only "sc" process codes (case ignored, trimmed) carry the customer's
                         // disposal-charge key.
                         if (item.getC_processCode() != null && item.getC_processCode().trim().toLowerCase().equals("sc"))
@@ -192,11 +191,11 @@ public class UploadWorkOrderInfo {
                             arrMap.put("mDot", item.getC_mdot());
                             arrMap.put("rtDot", item.getC_rdot());
 
-                            if (item.getC_grade().equals(""))
+                            if ("".equals(item.getC_grade()))
                                 arrMap.put("grade", item.getC_grade());
                             else arrMap.put("grade", gradeIdNamesMap.get(item.getC_grade()));
 
-                            if (item.getC_overrideGrade().equals(""))
+                            if ("".equals(item.getC_overrideGrade()))
                                 arrMap.put("overrideGrade", item.getC_overrideGrade());
                             else
                                 arrMap.put("overrideGrade", gradeIdNamesMap.get(item.getC_overrideGrade()));
@@ -211,10 +210,9 @@ public class UploadWorkOrderInfo {
                         }
 
                         // The text after the last "-" is looked up as a reject reason:
-                        // "A-B-Reason" gives "Reason". split() runs before the null check, so a
-                        // null reject type throws here.
+                        // "A-B-Reason" gives "Reason". A null reject type sends no scRejectCode.
                         String cRejectionType = item.getC_rejectType();
-                        String[] sRejectionType = cRejectionType.split("-");
+                        String[] sRejectionType = cRejectionType != null ? cRejectionType.split("-") : new String[0];
                         if (item.getC_rejectType() != null && !item.getC_rejectType().equals("") && sRejectionType.length >= 1) {
                             cRejectionType = sRejectionType[sRejectionType.length - 1];
                             RejectRefDao rejectRefDao = new RejectRefDao(mcontext, false);
