@@ -97,7 +97,7 @@ public class WorkOrderCasingAdapter extends RecyclerSwipeAdapter<WorkOrderCasing
             casingSummarySurfaceLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (casingSummarySwipeLayout.getOpenStatus() == SwipeLayout.Status.Close) {
+                    if (((SwipeLayout) itemView.findViewById(R.id.swipe_workorder_casingsummary)).getOpenStatus() == SwipeLayout.Status.Close) {
                         //view detail
                         if (mItemClickListener != null) {
                             mItemClickListener.onItemClick(v, getPosition());
@@ -189,10 +189,14 @@ public class WorkOrderCasingAdapter extends RecyclerSwipeAdapter<WorkOrderCasing
                         .setPositiveButton(mContext.getString(R.string.yes), new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                                 // continue with delete
+                                int position = holder.getAdapterPosition();
+                                if (position == RecyclerView.NO_POSITION) {
+                                    return;
+                                }
                                 mItemManger.removeShownLayouts(casingSummarySwipeLayout);
                                 // Removes the casing in the DAO, then from the list, then stores
                                 // the shortened list as JSON on the header by uuid. All of these
-                                // use the bind-time position, so the order matters.
+                                // use the adapter position read at confirm time, so the order matters.
                                 newCasingObjectDao.deleteCasingObject(newCasingObjectList.get(position));
 
                                 //update workorderHeaderObj
