@@ -73,6 +73,11 @@ public class BulkCasingFragmentTest {
         pick(field(form, "Series"), "XZA");
         pick(field(form, "Size"), "11R22.5");
         pick(field(form, "Tread"), "XDA5");
+        // A first id with a letter in it makes no run.
+        firstId.setText("20000002A1");
+        add(form);
+        assertEquals("The casing ID must contain numbers only.", dialogMessage());
+        firstId.setText("2000000201");
         // The run 2000000201 to 2000000205 takes in 2000000204.
         quantity.setText("5");
         assertEquals("A casing with this ID already exists.", dialogMessage());

@@ -216,11 +216,32 @@ public class CasingsFragmentTest {
         MasterTabActivity tabs = loginAndSync("manager", "manager123");
         View form = openEntry(tabs, openCasingSummary(tabs, "1010000099"), "Single Casing Entry", CasingsFragment.class).getView();
         ((EditText) form.findViewById(R.id.casingid_value)).setText("2000000101");
+        // a scrap reason chosen for SC goes with the row that SC showed
+        choose(field(form, "Process Code"), "SC");
+        choose(field(form, "Scrap Reason"), "Cuts or penetrations-CUT");
         choose(field(form, "Process Code"), "RO");
         pick(field(form, "Make"), "MICHELIN-Michelin");
         pick(field(form, "Series"), "XZA");
         pick(field(form, "Size"), "11R22.5");
         assertFalse(field(form, "Tread").isShown());
+        withText(form, "Add Casing").performClick();
+        idle();
+        assertEquals("The casing has been added.", dialogMessage());
+        assertEquals("", new NewCasingObjectDao(tabs, false).getNewCasingObjectBasedonCasingId("2000000101").get(0).getC_rejectType());
+    }
+
+    @Test
+    public void anRdotIsCheckedWithoutAnMdot() throws Exception {
+        MasterTabActivity tabs = loginAndSync("manager", "manager123");
+        View form = openEntry(tabs, openCasingSummary(tabs, "1010000099"), "Single Casing Entry", CasingsFragment.class).getView();
+        ((EditText) form.findViewById(R.id.casingid_value)).setText("2000000101");
+        casing(form, "RR", "MICHELIN-Michelin", "XZA", "11R22.5", "XZE");
+        type(form, "NTR", "1");
+        type(form, "RDOT", "MICAB19");
+        withText(form, "Add Casing").performClick();
+        idle();
+        assertEquals("Please enter numbers only.", dialogMessage());
+        type(form, "RDOT", "MRGN" + mdot(1));
         withText(form, "Add Casing").performClick();
         idle();
         assertEquals("The casing has been added.", dialogMessage());

@@ -89,6 +89,8 @@ public class ShipmentFragmentTest {
         SwipeLayout second = (SwipeLayout) row(tabs.get(), 1);
         second.open(false);
         second.findViewById(R.id.delete).performClick();
+        // a second tap before the row has gone deletes nothing more
+        second.findViewById(R.id.delete).performClick();
         ShadowLooper.idleMainLooper();
         leaveAndReturn(tabs.get());
         assertEquals("[PL-A 0 Casings Draft]", rows(tabs.get()).toString());

@@ -120,6 +120,11 @@ public class WorkOrderHeaderFragmentTest {
         field(form, "Casing Summary").performClick();
         idle();
         assertEquals(tabs.getString(R.string.work_order_number_null_all_zeros), AppDriver.dialogMessage());
+        // the field takes a sign and a decimal point, which make no work-order number
+        number.setText("12.5");
+        field(form, "Casing Summary").performClick();
+        idle();
+        assertEquals(tabs.getString(R.string.work_order_number_null_all_zeros), AppDriver.dialogMessage());
         number.setText("3000000123");
         field(form, "Casing Summary").performClick();
         idle();
