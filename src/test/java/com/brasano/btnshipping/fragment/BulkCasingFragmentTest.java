@@ -95,6 +95,21 @@ public class BulkCasingFragmentTest {
         assertEquals("[2000000200, 2000000201, 2000000202, 2000000203]", ids(casings.getNewCasingObjectsBasedonWorkOrderId("1010000099")));
     }
 
+    @Test
+    public void aCasingValueIsShownInWholeDollarsRoundedUp() throws Exception {
+        MasterTabActivity tabs = loginAndSync("manager", "manager123");
+        View form = openEntry(tabs, openCasingSummary(tabs, "1010000099"), "Bulk Casing Entry", BulkCasingFragment.class).getView();
+        choose(field(form, "Process Code"), "CC");
+        EditText value = (EditText) field(form, "Casing Value");
+        value.setText("1.5");
+        assertEquals("$2", value.getText().toString());
+        value.setText("");
+        value.append("1");
+        value.append(".");
+        value.append("5");
+        assertEquals("$2", value.getText().toString());
+    }
+
     /** Taps the add button and waits out the moment the screen gives its "please wait" message. */
     static void add(View form) {
         withText(form, "Add Casing").performClick();

@@ -231,6 +231,32 @@ public class CasingsFragmentTest {
     }
 
     @Test
+    public void aCustomMoldCasingStaysCustomMoldWhenEdited() throws Exception {
+        MasterTabActivity tabs = loginAndSync("manager", "manager123");
+        CasingSummaryFragment summary = openCasingSummary(tabs, "1010000099");
+        View form = openEntry(tabs, summary, "Single Casing Entry", CasingsFragment.class).getView();
+        ((EditText) form.findViewById(R.id.casingid_value)).setText("2000000101");
+        choose(field(form, "Process Code"), "RR");
+        choose(field(form, "Cure Type"), "Custom Mold");
+        casing(form, "RR", "MICHELIN-Michelin", "XZA", "11R22.5", "XDN2");
+        choose(field(form, "Application"), "Line Haul");
+        choose(field(form, "Axle"), "Drive");
+        type(form, "NTR", "0");
+        withText(form, "Add Casing").performClick();
+        idle();
+        assertEquals("The casing has been added.", dialogMessage());
+        form.findViewById(R.id.casing_summary).performClick();
+        idle();
+        RecyclerView list = summary.getView().findViewById(R.id.casingaddworkorder_recycler);
+        row(list, 0).findViewById(R.id.casingsummary_workorder_surface_layout).performClick();
+        idle();
+        withText(shown(tabs, CasingsFragment.class).getView(), "Update").performClick();
+        idle();
+        NewCasingObject stored = new NewCasingObjectDao(tabs, false).getNewCasingObjectBasedonCasingId("2000000101").get(0);
+        assertEquals("M XDN2", stored.getMoldType() + " " + stored.getC_tread());
+    }
+
+    @Test
     public void anRdotIsCheckedWithoutAnMdot() throws Exception {
         MasterTabActivity tabs = loginAndSync("manager", "manager123");
         View form = openEntry(tabs, openCasingSummary(tabs, "1010000099"), "Single Casing Entry", CasingsFragment.class).getView();
