@@ -1688,7 +1688,7 @@ public class CasingsFragment extends Fragment implements SeriesListnerInterface,
         } else {
             customerId = customerDAO.findIdByCustomerCode(workOrderHeaderObj.getCustomerCode())[0];
         }
-        DatabaseDataHandler.customerResponse = customerDAO.getCustomerObjBasedonId(customerCode);
+        DatabaseDataHandler.customerResponse = customerDAO.getCustomerObjBasedonCode(customerCode);
 
         // pick the CAM product for the process code
         if (processCode != null && processCode.trim().equals("RO")) {

@@ -138,7 +138,7 @@ public class UploadWorkOrderInfo {
                         // Only "sc" process codes (case ignored, trimmed) carry the customer's
                         // disposal-charge key.
                         if (item.getC_processCode() != null && item.getC_processCode().trim().toLowerCase().equals("sc"))
-                            arrMap.put("disposalChargesFk", customerDAO.getCustomerObjBasedonId(workOrderHeaderObj.getCustomerCode()).getDisposalChargesFk());
+                            arrMap.put("disposalChargesFk", customerDAO.getCustomerObjBasedonCode(workOrderHeaderObj.getCustomerCode()).getDisposalChargesFk());
 
                         // Keeps the text before the first "-", trimmed: "ABC - Premium" gives
                         // "ABC".

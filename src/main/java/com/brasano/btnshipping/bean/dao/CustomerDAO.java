@@ -485,7 +485,7 @@ public class CustomerDAO extends BTNDAO {
 
 		
 		// create and return a CustomerResponse object holding the product and disposal charge references of a customer code
-			public CustomerResponse getCustomerObjBasedonId(String customerCode) {
+			public CustomerResponse getCustomerObjBasedonCode(String customerCode) {
 
 				CustomerResponse customer = new CustomerResponse();
 				SQLiteQueryBuilder queryBuilder = new SQLiteQueryBuilder();
