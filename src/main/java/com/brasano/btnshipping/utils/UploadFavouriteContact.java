@@ -53,12 +53,12 @@ public class UploadFavouriteContact {
 
         HashMap<String, ArrayList<HashMap<String, Object>>> mData = new HashMap<String, ArrayList<HashMap<String, Object>>>();
         String[] customerIds;
-        String customerId;
+        String customerCode;
         if (favouriteCount > 0) {
             for (int i = 0; i < favouriteCount; i++) {
                 HashMap<String, Object> map = new HashMap<String, Object>();
-                customerId = favouriteCustomerDao.getFavouriteCustomers().get(i);
-                customerIds = new CustomerDAO(mcontext, true).findIdByCustomerCode(customerId);
+                customerCode = favouriteCustomerDao.getFavouriteCustomers().get(i);
+                customerIds = new CustomerDAO(mcontext, true).findIdByCustomerCode(customerCode);
                 map.put("tableReference", "Customer");
                 map.put("valueFk", customerIds[0]);
                 map.put("userFk", preferenceManager.getValue("user_id", ""));

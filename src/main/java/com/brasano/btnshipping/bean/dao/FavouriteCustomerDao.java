@@ -29,14 +29,14 @@ public class FavouriteCustomerDao extends BTNDAO {
     /**
      * Replaces all favourites with the given codes and always returns 0, whatever the outcome.
      */
-    public long save(Set<String> favouriteCustomerids) {
+    public long save(Set<String> favouriteCustomerCodes) {
         try {
 
             // Run inside the transaction, so a failure below keeps the old favourites
             // rather than leaving the table empty.
             database.beginTransaction();
             database.execSQL("delete from FavouriteTable");
-            for (String favourite : favouriteCustomerids) {
+            for (String favourite : favouriteCustomerCodes) {
                 if (favourite != null) {
 
                     ContentValues cv = new ContentValues();
@@ -95,12 +95,12 @@ public class FavouriteCustomerDao extends BTNDAO {
      * Same steps and result as save: clears the table, reinserts each code with its first customer
      * id, returns 0.
      */
-    public long restoreSave(Set<String> favouriteCustomerids) {
+    public long restoreSave(Set<String> favouriteCustomerCodes) {
         try {
 
             database.beginTransaction();
             database.execSQL("delete from FavouriteTable");
-            for (String favourite : favouriteCustomerids) {
+            for (String favourite : favouriteCustomerCodes) {
                 if (favourite != null) {
 
                     ContentValues cv = new ContentValues();
