@@ -23,7 +23,7 @@ import java.util.Arrays;
 public class TWSRefDao extends BTNDAO {
     Gson gson = new Gson();
     TWSRefResponse twsRefResponse;
-    Tread[] treads;
+    Tread[] treads = new Tread[0];
     public TWSRefDao(Context context, boolean hasUpgraded) {
         super(context, hasUpgraded);
     }
@@ -80,7 +80,7 @@ public class TWSRefDao extends BTNDAO {
             this.treads=treads;
             twsRefResponse.setTreads(treads);
         }
-        // If the table is empty, treads keeps its previous value, which may be null.
+        // If the table is empty, treads keeps its previous value, which starts empty.
         if (cursor !=null && !cursor.isClosed()){
             cursor.close();
         }
@@ -91,9 +91,6 @@ public class TWSRefDao extends BTNDAO {
         if (treadId == null)
             return null;
         getTWSRefData();
-        // A null treads array, as with an empty table, finds no name.
-        if (treads == null)
-            return null;
         ArrayList<Tread> treadList= new ArrayList<>(Arrays.asList(treads));
 
         Log.e("treadId",treadId);
@@ -115,8 +112,6 @@ public class TWSRefDao extends BTNDAO {
      */
     public Tread getTreadBasedonTreadDesc(String treadDesc){
         getTWSRefData();
-        if (treads == null)
-            return null;
         for (int i = 0; i < treads.length; i++) {
             if (treads[i].getTreadDesc().equals(treadDesc)){
 
