@@ -306,11 +306,12 @@ public class WorkorderAdapter extends RecyclerSwipeAdapter<WorkorderAdapter.View
                // Each entry sets the in-memory status, saves it through the DAO, and refreshes the
                // cached error message. A malformed entry is logged and skipped so the remaining
                // entries still apply. Entries for work orders not in the list are skipped.
-               if (getIndex(((JSONObject)jsonArray.get(i)).getString("workOrderNum")) < 0)
+               int index = getIndex(((JSONObject)jsonArray.get(i)).getString("workOrderNum"));
+               if (index < 0)
                    continue;
-               workOrderHeaderObjList.get(getIndex(((JSONObject)jsonArray.get(i)).getString("workOrderNum"))).setSyncStatus(((JSONObject)jsonArray.get(i)).getString("syncStatus"));
-               workOrderHeaderDao.updateWorkOrderHeaderObjectSyncStatus(workOrderHeaderObjList.get(getIndex(((JSONObject)jsonArray.get(i)).getString("workOrderNum"))));
-               findErrorMsg(workOrderHeaderObjList.get(getIndex(((JSONObject)jsonArray.get(i)).getString("workOrderNum"))));
+               workOrderHeaderObjList.get(index).setSyncStatus(((JSONObject)jsonArray.get(i)).getString("syncStatus"));
+               workOrderHeaderDao.updateWorkOrderHeaderObjectSyncStatus(workOrderHeaderObjList.get(index));
+               findErrorMsg(workOrderHeaderObjList.get(index));
            }catch (Exception e){
                Log.e("work order response","json array parse error");
            }
