@@ -21,14 +21,18 @@ import com.brasano.btnshipping.bean.dao.CustomerDAO;
 import com.brasano.btnshipping.bean.dao.PlantRefDao;
 import com.brasano.btnshipping.bean.dao.SynchronisationStatusDAO;
 import com.brasano.btnshipping.bean.dao.WorkOrderSettingsDAO;
+import com.brasano.btnshipping.bean.realm.master.PlantRefResponse;
 import com.brasano.btnshipping.utils.PreferenceManager;
 import com.brasano.btnshipping.utils.SynchronisationStatus;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import stubserver.StubServer;
 
@@ -43,6 +47,10 @@ public class RefDataSyncFragmentTest {
             assertEquals("table " + table, "finished success", stored(table));
         }
         assertEquals(5, new CustomerDAO(tabs, false).getCustomers().size());
+        assertEquals(2, new PlantRefDao(tabs, false).getPlantRefData().size());
+        // a plant list with a nameless plant fails to save and leaves the plants there were
+        new PlantRefDao(tabs, true).save(new Gson().fromJson("[{\"id\":\"9\",\"code\":\"NEW\"}]",
+                new TypeToken<ArrayList<PlantRefResponse>>() {}.getType()));
         assertEquals(2, new PlantRefDao(tabs, false).getPlantRefData().size());
         assertEquals("Y", new WorkOrderSettingsDAO(tabs, false).getWorkOrderSettingsResponse().getAllowBulkEntry());
         assertFalse(new CustomMoldRefDao(tabs, false).getCustomMoldRefData().isEmpty());

@@ -31,8 +31,8 @@ public class ApplicationRefDao extends BTNDAO {
         long result = 0;
         try {
             try {
-                database.execSQL("delete from BTMApplicationRefData");
                 database.beginTransaction();
+                database.execSQL("delete from BTMApplicationRefData");
                 for (ApplicationRefResponse applicationRefResponse : applicationRefResponses) {
                     if (applicationRefResponse != null) {
                         ContentValues cv = new ContentValues();

@@ -30,8 +30,8 @@ public class AxleRefDao extends BTNDAO {
         long result = 0;
         try {
             try {
-                database.execSQL("delete from BTMAxleRefData");
                 database.beginTransaction();
+                database.execSQL("delete from BTMAxleRefData");
                 for (AxleRefResponse axleRefResponse : axleRefResponses) {
                     if (axleRefResponse != null) {
                         ContentValues cv = new ContentValues();

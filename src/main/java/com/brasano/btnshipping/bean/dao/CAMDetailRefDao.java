@@ -36,8 +36,8 @@ public class CAMDetailRefDao extends BTNDAO {
         long result = 0;
         try {
             try {
-                database.execSQL("delete from BTMCAMDetailRefData");
                 database.beginTransaction();
+                database.execSQL("delete from BTMCAMDetailRefData");
                 for (CAMDetailRefResponse camDetailRefResponse : camDetailRefResponseSet) {
                     if (camDetailRefResponse != null) {
                         ContentValues cv = new ContentValues();

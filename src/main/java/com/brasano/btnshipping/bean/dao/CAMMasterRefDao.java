@@ -32,10 +32,9 @@ public class CAMMasterRefDao extends BTNDAO {
 		long rowId = 0L;
 		try {
 
-			// The delete runs before the transaction begins, so it is not rolled back if a later
-			// insert fails.
-			database.execSQL("delete from BTMCAMMasterRefData");
+			// The delete runs inside the transaction, so it is rolled back if a later insert fails.
 			database.beginTransaction();
+			database.execSQL("delete from BTMCAMMasterRefData");
 
 			// Null entries are logged and skipped, so an all-null list leaves the table empty and
 			// still returns 1.

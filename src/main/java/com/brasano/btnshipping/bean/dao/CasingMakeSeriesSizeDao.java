@@ -34,10 +34,9 @@ public class CasingMakeSeriesSizeDao extends BTNDAO {
 
         long rowId = 0L;
         try {
-            // The delete runs outside the transaction, so a rollback does not bring the old rows
-            // back.
-            database.execSQL("delete from BTMCasingDefinitionRefData");
+            // The delete runs inside the transaction, so a rollback brings the old rows back.
             database.beginTransaction();
+            database.execSQL("delete from BTMCasingDefinitionRefData");
             for (CasingMakeSeriesSizeObject data : casingMakeSeriesSizeObjectList) {
                 try {
                     if (data != null) {

@@ -53,10 +53,9 @@ public class CustomMoldRefDao extends BTNDAO {
             return 0;
         }
         try {
-            // The delete runs before the transaction begins, so it is not undone if an insert
-            // fails.
-            database.execSQL("delete from BtmCustomMoldRefData");
+            // The delete runs inside the transaction, so it is undone if an insert fails.
             database.beginTransaction();
+            database.execSQL("delete from BtmCustomMoldRefData");
             for (int i = 0; i < customMoldRefResponseList.size(); i++) {
                 CustomMoldRefResponse data = customMoldRefResponseList.get(i);
                 if (data != null) {

@@ -29,11 +29,10 @@ public class CustomerPlantAssignmentRefDao extends BTNDAO{
 		try {
 			long objectId = 0;
 			try {
-				// Committed outside the transaction below, so a failed insert leaves the table
-				// empty instead of restoring the old rows.
+				// Inside the transaction below, so a failed insert restores the old rows.
+				database.beginTransaction();
 				database.execSQL("delete from BtmCustomerPlantAssignment");
 
-				database.beginTransaction();
 				for (CustomerPlantAssignmentRefResponse customerPlantAssignment : customerPlantAssignmentRefList) {
 
 					if (customerPlantAssignment != null) {

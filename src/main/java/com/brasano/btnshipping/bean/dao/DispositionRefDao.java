@@ -28,10 +28,10 @@ public class DispositionRefDao extends BTNDAO {
         long returnVal = 0;
 
         try {
-            // The delete runs before beginTransaction, so it is committed on its own even when a
-            // later insert fails.
-            database.execSQL("delete from BTMDispositionRefData");
+            // The delete runs inside the transaction, so it is rolled back when a later insert
+            // fails.
             database.beginTransaction();
+            database.execSQL("delete from BTMDispositionRefData");
             for (DispositionRefResponse dispositionRefResponse : dispositionRefResponseList) {
                 if (dispositionRefResponse != null) {
                     ContentValues cv = new ContentValues();

@@ -28,10 +28,10 @@ public class FactoryRefDao extends BTNDAO {
         long returnVal = 0;
 
         try {
-            // This delete runs outside the transaction, so the old rows are gone even if the
-            // inserts then roll back.
-            database.execSQL("delete from BTMFactoryCodeRefData");
+            // This delete runs inside the transaction, so the old rows are back if the inserts roll
+            // back.
             database.beginTransaction();
+            database.execSQL("delete from BTMFactoryCodeRefData");
             for (FactoryCodeRefResponse factoryCodeRefResponse : factoryCodeRefResponseList) {
                 if (factoryCodeRefResponse != null) {
                     ContentValues cv = new ContentValues();

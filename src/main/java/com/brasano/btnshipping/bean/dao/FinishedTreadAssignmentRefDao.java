@@ -36,11 +36,10 @@ public class FinishedTreadAssignmentRefDao extends BTNDAO {
         long returnVal = 0;
 
         try {
-            // Executed before beginTransaction, so the clear is committed even if the inserts roll
-            // back.
+            // Executed inside the transaction, so the clear is rolled back with the inserts.
+            database.beginTransaction();
             database.execSQL("delete from BTMFinishedTreadAssignment");
 
-            database.beginTransaction();
 
             for (FinishedTreadAssignmentResponse finishedTreadAssignmentResponse : finishedTreadAssignmentResponseList) {
 

@@ -28,10 +28,9 @@ public class GradeRefDao extends BTNDAO {
         long returnVal = 0;
 
         try {
-            // Runs before beginTransaction, so it commits even if an insert later fails and rolls
-            // back.
-            database.execSQL("delete from BTMGradeRefData");
+            // Runs inside the transaction, so it rolls back if an insert later fails.
             database.beginTransaction();
+            database.execSQL("delete from BTMGradeRefData");
             for (GradeRefResponse gradeRefResponse : gradeRefResponseList) {
                 if (gradeRefResponse != null) {
                     ContentValues cv = new ContentValues();

@@ -37,10 +37,9 @@ public class MSSRefDao extends BTNDAO {
         long returnValue = 0;
 
         try {
-            // The delete runs before beginTransaction, so it commits on its own and is not rolled
-            // back if the insert later fails, leaving the table empty.
-            database.execSQL("delete from BTMMSSRefData");
+            // The delete runs inside the transaction, so the old row is kept if the insert fails.
             database.beginTransaction();
+            database.execSQL("delete from BTMMSSRefData");
             if (response != null) {
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("_id", "MSS");

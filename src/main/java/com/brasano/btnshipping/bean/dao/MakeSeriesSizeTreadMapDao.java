@@ -33,11 +33,11 @@ public class MakeSeriesSizeTreadMapDao extends BTNDAO {
         try {
             if (makeSeriesSizeTreadMap != null) {
                 try {
-                    // This delete commits outside the transaction, so a failed insert leaves the
-                    // table empty.
-                    database.execSQL("delete from MakeSeriesSizeTreadMap");
+                    // This delete runs inside the transaction, so a failed insert keeps the old
+                    // row.
                     database.beginTransaction();
                     transactionBegun = true;
+                    database.execSQL("delete from MakeSeriesSizeTreadMap");
                     if (makeSeriesSizeTreadMap != null) {
                         ContentValues contentValues = new ContentValues();
                         // The fixed id "123456" is the same key updateMakeSeriesSizeTreadMap

@@ -25,10 +25,10 @@ public class PickupReasonDAO extends BTNDAO {
 
         try
         {
-            // The delete runs before beginTransaction, so it is committed even if a later insert
-            // throws and the transaction rolls back.
-            database.execSQL("delete from BTMPickupReasonRefData");
+            // The delete runs inside the transaction, so it is rolled back with it if an insert
+            // throws.
             database.beginTransaction();
+            database.execSQL("delete from BTMPickupReasonRefData");
             // A null list throws here; the exception is caught and 0 is returned.
             for(PickupRefResponse pickupRefResponse: pickupRefResponseList)
             {

@@ -27,10 +27,9 @@ public class PlantRefDao extends BTNDAO {
 
         try
         {
-            // The delete commits before the transaction starts, so a failed insert still leaves
-            // the table cleared.
-            database.execSQL("delete from BTMPlantRefData");
+            // The delete runs inside the transaction, so a failed insert keeps the old rows.
             database.beginTransaction();
+            database.execSQL("delete from BTMPlantRefData");
             for(PlantRefResponse plantRefResponse: plantRefResponseList)
             {
                 if( plantRefResponse != null )

@@ -24,10 +24,10 @@ public class RejectRefDao extends BTNDAO {
         long returnValue = 0;
 
         try {
-            // The delete commits before the transaction starts, so the table stays cleared if the
-            // inserts are rolled back.
-            database.execSQL("delete from BTMRejectRefData");
+            // The delete runs inside the transaction, so the old rows are kept if the inserts are
+            // rolled back.
             database.beginTransaction();
+            database.execSQL("delete from BTMRejectRefData");
             // A null list throws and is caught, so save returns 0 and writes nothing.
             for(RejectRefResponse rejectRefResponse : rejectRefResponseList) {
                 if (rejectRefResponse != null) {

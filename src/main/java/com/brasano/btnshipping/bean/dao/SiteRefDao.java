@@ -25,10 +25,10 @@ public class SiteRefDao extends BTNDAO {
     public long save(List<SiteRefResponse> siteRefResponses) {
         long status = 0;
         try {
-            // The delete runs before beginTransaction, so it is not rolled back when an insert
-            // later fails; a failed save leaves the table empty or partly filled.
-            database.execSQL("delete from BTMSiteRefData");
+            // The delete runs inside the transaction, so it is rolled back when an insert later
+            // fails.
             database.beginTransaction();
+            database.execSQL("delete from BTMSiteRefData");
 
             for (SiteRefResponse data : siteRefResponses) {
                 if (data != null) {

@@ -31,9 +31,9 @@ public class TWSRefDao extends BTNDAO {
     public long save(TWSRefResponse twsRefResponse) {
         long status = 0;
         try {
-            // Delete runs before the transaction, so a failed insert leaves no TWS row at all.
-            database.execSQL("delete from BTMTWSRefData");
+            // Delete runs inside the transaction, so a failed insert keeps the old TWS row.
             database.beginTransaction();
+            database.execSQL("delete from BTMTWSRefData");
 
                 if (twsRefResponse != null) {
                     ContentValues contentValues = new ContentValues();

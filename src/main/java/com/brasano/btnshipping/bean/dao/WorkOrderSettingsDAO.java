@@ -24,10 +24,10 @@ public class WorkOrderSettingsDAO extends BTNDAO {
         long mId = 0;
         try {
             //delete all records,before inserting
+            database.beginTransaction();
             database.execSQL("delete from BTMWorkOrderSettings");
 
 
-            database.beginTransaction();
 
             if(workOrderSettingsResponse != null){
 
