@@ -1370,7 +1370,7 @@ public class BulkCasingFragment extends Fragment implements SeriesListnerInterfa
                     axleSelectionController.getSpinner().setSelection(0);
                     sizeNameList = new ArrayList<>();
                     // Custom mold sizes are keyed by make ID followed by series ID.
-                    sizeNameList = custMoldRefDao.getSizeByNameList(makeId + seriesId, sizeNameList);
+                    sizeNameList = custMoldRefDao.getSizeByNameList(makeId + "-" + seriesId, sizeNameList);
                     seriesSelectionController.getEditText().setText(value);
                     Collections.sort(sizeNameList);
                     sizeNameList.add(0, getString(R.string.select));
@@ -1471,7 +1471,7 @@ public class BulkCasingFragment extends Fragment implements SeriesListnerInterfa
                     axleSelectionController.getSpinner().setSelection(0);
                     treadNameList = new ArrayList<>();
                     // Custom mold treads are keyed by make ID, series ID and size ID concatenated.
-                    treadNameList = custMoldRefDao.getTreadByNameList(makeId + seriesId + sizeId, treadNameList);
+                    treadNameList = custMoldRefDao.getTreadByNameList(makeId + "-" + seriesId + "-" + sizeId, treadNameList);
                     Collections.sort(treadNameList);
                     treadNameList.add(0, getString(R.string.select));
                 } else {

@@ -2235,7 +2235,7 @@ public class CasingsFragment extends Fragment implements SeriesListnerInterface,
                     axleSelectionController.getSpinner().setSelection(0);
                     sizeNameList = new ArrayList<>();
                     // Custom mold sizes are keyed by the make id and series id joined together.
-                    sizeNameList = custMoldRefDao.getSizeByNameList(makeId + seriesId, sizeNameList);
+                    sizeNameList = custMoldRefDao.getSizeByNameList(makeId + "-" + seriesId, sizeNameList);
                     seriesSelectionController.getEditText().setText(seriesName);
                     Collections.sort(sizeNameList);
                     sizeNameList.add(0, getString(R.string.select));
@@ -2323,7 +2323,7 @@ public class CasingsFragment extends Fragment implements SeriesListnerInterface,
                     applicationSelectionController.getSpinner().setSelection(0);
                     axleSelectionController.getSpinner().setSelection(0);
                     treadNameList = new ArrayList<>();
-                    treadNameList = custMoldRefDao.getTreadByNameList(makeId + seriesId + sizeId, treadNameList);
+                    treadNameList = custMoldRefDao.getTreadByNameList(makeId + "-" + seriesId + "-" + sizeId, treadNameList);
                     Collections.sort(treadNameList);
                     treadNameList.add(0, getString(R.string.select));
                 }

@@ -31,9 +31,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brasano.btnshipping.R;
 import com.brasano.btnshipping.activity.MasterTabActivity;
 import com.brasano.btnshipping.activity.ShipmentPdfViewActivity;
+import com.brasano.btnshipping.bean.dao.CustomMoldRefDao;
 import com.brasano.btnshipping.bean.dao.NewCasingObjectDao;
 import com.brasano.btnshipping.bean.dao.WorkOrderHeaderDao;
 import com.brasano.btnshipping.bean.model.NewCasingObject;
+import com.brasano.btnshipping.bean.realm.master.CustomMoldRefResponse;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +49,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
@@ -254,6 +259,22 @@ public class CasingsFragmentTest {
         idle();
         NewCasingObject stored = new NewCasingObjectDao(tabs, false).getNewCasingObjectBasedonCasingId("2000000101").get(0);
         assertEquals("M XDN2", stored.getMoldType() + " " + stored.getC_tread());
+    }
+
+    @Test
+    public void customMoldListsKeepEachMakesOwnSeriesApart() throws Exception {
+        MasterTabActivity tabs = loginAndSync("manager", "manager123");
+        // make 1 with series 23 and make 12 with series 3
+        new CustomMoldRefDao(tabs, true).save(new Gson().fromJson("["
+                + "{\"id\":\"1\",\"make\":{\"id\":\"1\",\"make\":\"MICHELIN\",\"description\":\"Michelin\"},\"series\":{\"id\":\"23\",\"series\":\"XZA\"},"
+                + "\"size\":{\"id\":\"1\",\"size\":\"11R22.5\"},\"treadDesc\":{\"id\":\"3\",\"treadDesc\":\"XDN2\"}},"
+                + "{\"id\":\"2\",\"make\":{\"id\":\"12\",\"make\":\"BRIDGESTONE\",\"description\":\"Bridgestone\"},\"series\":{\"id\":\"3\",\"series\":\"R268\"},"
+                + "\"size\":{\"id\":\"2\",\"size\":\"295/75R22.5\"},\"treadDesc\":{\"id\":\"1\",\"treadDesc\":\"XDA5\"}}]",
+                new TypeToken<ArrayList<CustomMoldRefResponse>>() {}.getType()));
+        View form = openEntry(tabs, openCasingSummary(tabs, "1010000099"), "Single Casing Entry", CasingsFragment.class).getView();
+        choose(field(form, "Process Code"), "RR");
+        choose(field(form, "Cure Type"), "Custom Mold");
+        casing(form, "RR", "MICHELIN-Michelin", "XZA", "11R22.5", "XDN2");
     }
 
     @Test

@@ -22,7 +22,7 @@ import java.util.Map;
 
 /**
  * Loads custom mold rows and builds a make, series, size and tread tree in memory. Lookup keys are
- * the ids joined as plain strings, for example make "1" and series "23" give key "123".
+ * the ids joined with "-", for example make "1" and series "23" give key "1-23".
  */
 public class CustomMoldRefDao extends BTNDAO {
 
@@ -133,93 +133,93 @@ public class CustomMoldRefDao extends BTNDAO {
                 seriesMap.put(make.getId(), seriesList);
                 // The ...Key maps record which exact combinations were already seen, so repeated
                 // rows are not added twice.
-                seriesMapKey.put(make.getId()+series.getId(), seriesList);
+                seriesMapKey.put(make.getId()+"-"+series.getId(), seriesList);
                 seriesArr.add(series);
                 ArrayList<Size> sizeList = new ArrayList<>();
                 sizeList.add(size);
-                sizeMap.put(make.getId()+series.getId(), sizeList);
-                sizeMapKey.put(make.getId()+series.getId()+size.getId(), sizeList);
+                sizeMap.put(make.getId()+"-"+series.getId(), sizeList);
+                sizeMapKey.put(make.getId()+"-"+series.getId()+"-"+size.getId(), sizeList);
                 sizeArr.add(size);
                 ArrayList<Tread> treadList = new ArrayList<>();
                 treadList.add(tread);
-                treadMap.put(make.getId()+series.getId()+size.getId(), treadList);
-                treadMapKey.put(make.getId()+series.getId()+size.getId()+tread.getId(), treadList);
+                treadMap.put(make.getId()+"-"+series.getId()+"-"+size.getId(), treadList);
+                treadMapKey.put(make.getId()+"-"+series.getId()+"-"+size.getId()+"-"+tread.getId(), treadList);
                 treadArr.add(tread);
             }else{
                 // Known make with a new series: the size and tread lists for that series are
                 // started fresh.
-                if(seriesMapKey.get(make.getId()+series.getId()) == null){
+                if(seriesMapKey.get(make.getId()+"-"+series.getId()) == null){
                     List<Series> seriesList = seriesMap.get(make.getId());
                     if(seriesList != null){
                         seriesList.add(series);
                         seriesMap.put(make.getId(), seriesList);
-                        seriesMapKey.put(make.getId()+series.getId(), seriesList);
+                        seriesMapKey.put(make.getId()+"-"+series.getId(), seriesList);
                         seriesArr.add(series);
                     }else{
                         ArrayList<Series> temp = new ArrayList<>();
                         temp.add(series);
                         seriesMap.put(make.getId(), temp);
-                        seriesMapKey.put(make.getId()+series.getId(), temp);
+                        seriesMapKey.put(make.getId()+"-"+series.getId(), temp);
                         seriesArr.add(series);
                     }
                     ArrayList<Size> sizeList = new ArrayList<>();
                     sizeList.add(size);
-                    sizeMap.put(make.getId()+series.getId(), sizeList);
-                    sizeMapKey.put(make.getId()+series.getId()+size.getId(), sizeList);
+                    sizeMap.put(make.getId()+"-"+series.getId(), sizeList);
+                    sizeMapKey.put(make.getId()+"-"+series.getId()+"-"+size.getId(), sizeList);
                     sizeArr.add(size);
                     ArrayList<Tread> treadList = new ArrayList<>();
                     treadList.add(tread);
-                    treadMap.put(make.getId()+series.getId()+size.getId(), treadList);
-                    treadMapKey.put(make.getId()+series.getId()+size.getId()+tread.getId(), treadList);
+                    treadMap.put(make.getId()+"-"+series.getId()+"-"+size.getId(), treadList);
+                    treadMapKey.put(make.getId()+"-"+series.getId()+"-"+size.getId()+"-"+tread.getId(), treadList);
                     treadArr.add(tread);
                     Log.i("makeSeriesMap:", make.getId()+series.getId()+size.getId()+" => "+tread.getTreadDesc());
                 }else{
                     // Known make and series with a new size. The tread list is reused if one
                     // already exists under the same joined key.
-                    if(sizeMapKey.get(make.getId()+series.getId()+size.getId()) == null){
-                        List<Size> sizeList = sizeMap.get(make.getId()+series.getId());
+                    if(sizeMapKey.get(make.getId()+"-"+series.getId()+"-"+size.getId()) == null){
+                        List<Size> sizeList = sizeMap.get(make.getId()+"-"+series.getId());
                         if(sizeList != null){
                             sizeList.add(size);
-                            sizeMap.put(make.getId()+series.getId(), sizeList);
-                            sizeMapKey.put(make.getId()+series.getId()+size.getId(), sizeList);
+                            sizeMap.put(make.getId()+"-"+series.getId(), sizeList);
+                            sizeMapKey.put(make.getId()+"-"+series.getId()+"-"+size.getId(), sizeList);
                             sizeArr.add(size);
                         }else{
                             ArrayList<Size> temp = new ArrayList<>();
                             temp.add(size);
-                            sizeMap.put(make.getId()+series.getId(), temp);
-                            sizeMapKey.put(make.getId()+series.getId()+size.getId(), temp);
+                            sizeMap.put(make.getId()+"-"+series.getId(), temp);
+                            sizeMapKey.put(make.getId()+"-"+series.getId()+"-"+size.getId(), temp);
                             sizeArr.add(size);
                         }
-                        List<Tread> treadList = treadMap.get(make.getId()+series.getId()+size.getId());
+                        List<Tread> treadList = treadMap.get(make.getId()+"-"+series.getId()+"-"+size.getId());
                         if(treadList != null){
                             treadList.add(tread);
-                            treadMap.put(make.getId()+series.getId()+size.getId(), treadList);
-                            treadMapKey.put(make.getId()+series.getId()+size.getId()+tread.getId(), treadList);
+                            treadMap.put(make.getId()+"-"+series.getId()+"-"+size.getId(), treadList);
+                            treadMapKey.put(make.getId()+"-"+series.getId()+"-"+size.getId()+"-"+tread.getId(), treadList);
                             treadArr.add(tread);
                         }else{
                             ArrayList<Tread> temp = new ArrayList<>();
                             temp.add(tread);
-                            treadMap.put(make.getId()+series.getId()+size.getId(), temp);
-                            treadMapKey.put(make.getId()+series.getId()+size.getId()+tread.getId(), temp);
+                            treadMap.put(make.getId()+"-"+series.getId()+"-"+size.getId(), temp);
+                            treadMapKey.put(make.getId()+"-"+series.getId()+"-"+size.getId()+"-"+tread.getId(), temp);
                             treadArr.add(tread);
                         }
                         Log.i("seriesSizeMap:", make.getId()+series.getId()+size.getId()+" => "+tread.getTreadDesc());
                     }else{
                         // A tread is added only when that make, series, size and tread combination
                         // has not been seen before.
-                        if(treadMapKey.get(make.getId()+series.getId()+size.getId()+tread.getId()) == null) {
-                            List<Tread> treadList = treadMap.get(make.getId() + series.getId() + size.getId());
+                        if(treadMapKey.get(make.getId()+"-"+series.getId()+"-"+size.getId()+"-"+tread.getId()) == null) {
+                            List<Tread> treadList = treadMap.get(make.getId() + "-" + series.getId() + "-" + size.getId());
                             if(treadList != null){
                                 treadList.add(tread);
-                                treadMap.put(make.getId()+series.getId()+size.getId(), treadList);
-                                treadMapKey.put(make.getId()+series.getId()+size.getId()+tread.getId(), treadList);
+                                treadMap.put(make.getId()+"-"+series.getId()+"-"+size.getId(), treadList);
+                                treadMapKey.put(make.getId()+"-"+series.getId()+"-"+size.getId()+"-"+tread.getId(), treadList);
                                 treadArr.add(tread);
                                 Log.i("sizeTreadMap:", make.getId()+series.getId()+size.getId()+" => "+tread.getTreadDesc());
                             }else{
                                 ArrayList<Tread> temp = new ArrayList<>();
                                 temp.add(tread);
-                                treadMap.put(make.getId()+series.getId()+size.getId(), temp);
-                                treadMapKey.put(make.getId()+series.getId()+size.getId()+tread.getId(), temp);
+                                treadMap.put(make.getId()+"-"+series.getId()+"-"+size.getId(), temp);
+                                treadMapKey.put(make.getId()+"-"+series.getId()+"-"+size.getId()+"-"+tread.getId(), temp);
                                 treadArr.add(tread);
                                 Log.i("else sizeTreadMap:", make.getId()+series.getId()+size.getId()+" => "+tread.getTreadDesc());
                             }
