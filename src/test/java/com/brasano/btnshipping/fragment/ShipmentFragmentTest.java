@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -37,11 +38,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -150,6 +156,25 @@ public class ShipmentFragmentTest {
         assertEquals(null, shadowOf(tabs.get()).peekNextStartedActivity());
         backToList(tabs.get());
         assertEquals("[PL-1 1 Casings Submitted, pl-1 1 Casings Draft]", rows(tabs.get()).toString());
+    }
+
+    @Test
+    public void aPackListCutOffPartwayIsNotKeptForTheNextOpen() throws Exception {
+        try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            new Thread(() -> {
+                try (Socket client = server.accept()) {
+                    client.getInputStream().read(new byte[8192]);
+                    // a chunk of 1024 bytes announced, a few sent, then the connection drops
+                    client.getOutputStream().write("HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n\r\n400\r\n%PDF-1.4".getBytes());
+                } catch (Exception ignored) {
+                }
+            }).start();
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), ShipmentPdfViewActivity.class)
+                    .putExtra("loadUrl", "http://127.0.0.1:" + server.getLocalPort() + "/packlist.pdf").putExtra("shipUUID", "cut");
+            ShipmentPdfViewActivity pdf = Robolectric.buildActivity(ShipmentPdfViewActivity.class, open).setup().get();
+            AppDriver.waitFor(() -> pdf.getString(R.string.alert_error).equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(new File(pdf.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "BTMFileList/cut.pdf").exists());
+        }
     }
 
     /** Logs in as the manager from the launcher and opens the Ship tab. */
