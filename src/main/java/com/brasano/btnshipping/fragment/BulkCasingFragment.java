@@ -1369,7 +1369,7 @@ public class BulkCasingFragment extends Fragment implements SeriesListnerInterfa
                     applicationSelectionController.getSpinner().setSelection(0);
                     axleSelectionController.getSpinner().setSelection(0);
                     sizeNameList = new ArrayList<>();
-                    // Custom mold sizes are keyed by make ID followed by series ID.
+                    // Custom mold sizes are keyed by make ID and series ID joined with "-".
                     sizeNameList = custMoldRefDao.getSizeByNameList(makeId + "-" + seriesId, sizeNameList);
                     seriesSelectionController.getEditText().setText(value);
                     Collections.sort(sizeNameList);
@@ -1470,7 +1470,7 @@ public class BulkCasingFragment extends Fragment implements SeriesListnerInterfa
                     applicationSelectionController.getSpinner().setSelection(0);
                     axleSelectionController.getSpinner().setSelection(0);
                     treadNameList = new ArrayList<>();
-                    // Custom mold treads are keyed by make ID, series ID and size ID concatenated.
+                    // Custom mold treads are keyed by make ID, series ID and size ID joined with "-".
                     treadNameList = custMoldRefDao.getTreadByNameList(makeId + "-" + seriesId + "-" + sizeId, treadNameList);
                     Collections.sort(treadNameList);
                     treadNameList.add(0, getString(R.string.select));

@@ -2234,7 +2234,7 @@ public class CasingsFragment extends Fragment implements SeriesListnerInterface,
                     applicationSelectionController.getSpinner().setSelection(0);
                     axleSelectionController.getSpinner().setSelection(0);
                     sizeNameList = new ArrayList<>();
-                    // Custom mold sizes are keyed by the make id and series id joined together.
+                    // Custom mold sizes are keyed by the make id and series id joined with "-".
                     sizeNameList = custMoldRefDao.getSizeByNameList(makeId + "-" + seriesId, sizeNameList);
                     seriesSelectionController.getEditText().setText(seriesName);
                     Collections.sort(sizeNameList);

@@ -172,7 +172,7 @@ public class CustomMoldRefDao extends BTNDAO {
                     treadMap.put(make.getId()+"-"+series.getId()+"-"+size.getId(), treadList);
                     treadMapKey.put(make.getId()+"-"+series.getId()+"-"+size.getId()+"-"+tread.getId(), treadList);
                     treadArr.add(tread);
-                    Log.i("makeSeriesMap:", make.getId()+series.getId()+size.getId()+" => "+tread.getTreadDesc());
+                    Log.i("makeSeriesMap:", make.getId()+"-"+series.getId()+"-"+size.getId()+" => "+tread.getTreadDesc());
                 }else{
                     // Known make and series with a new size. The tread list is reused if one
                     // already exists under the same joined key.
@@ -203,7 +203,7 @@ public class CustomMoldRefDao extends BTNDAO {
                             treadMapKey.put(make.getId()+"-"+series.getId()+"-"+size.getId()+"-"+tread.getId(), temp);
                             treadArr.add(tread);
                         }
-                        Log.i("seriesSizeMap:", make.getId()+series.getId()+size.getId()+" => "+tread.getTreadDesc());
+                        Log.i("seriesSizeMap:", make.getId()+"-"+series.getId()+"-"+size.getId()+" => "+tread.getTreadDesc());
                     }else{
                         // A tread is added only when that make, series, size and tread combination
                         // has not been seen before.
@@ -214,14 +214,14 @@ public class CustomMoldRefDao extends BTNDAO {
                                 treadMap.put(make.getId()+"-"+series.getId()+"-"+size.getId(), treadList);
                                 treadMapKey.put(make.getId()+"-"+series.getId()+"-"+size.getId()+"-"+tread.getId(), treadList);
                                 treadArr.add(tread);
-                                Log.i("sizeTreadMap:", make.getId()+series.getId()+size.getId()+" => "+tread.getTreadDesc());
+                                Log.i("sizeTreadMap:", make.getId()+"-"+series.getId()+"-"+size.getId()+" => "+tread.getTreadDesc());
                             }else{
                                 ArrayList<Tread> temp = new ArrayList<>();
                                 temp.add(tread);
                                 treadMap.put(make.getId()+"-"+series.getId()+"-"+size.getId(), temp);
                                 treadMapKey.put(make.getId()+"-"+series.getId()+"-"+size.getId()+"-"+tread.getId(), temp);
                                 treadArr.add(tread);
-                                Log.i("else sizeTreadMap:", make.getId()+series.getId()+size.getId()+" => "+tread.getTreadDesc());
+                                Log.i("else sizeTreadMap:", make.getId()+"-"+series.getId()+"-"+size.getId()+" => "+tread.getTreadDesc());
                             }
                         }
                     }
